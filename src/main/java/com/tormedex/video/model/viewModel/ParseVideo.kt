@@ -1,0 +1,11 @@
+package com.tormedex.video.model.viewModel
+
+import com.jason.core.network.ApiResponse2
+import com.tormedex.video.model.bean.ParseVideo
+import com.tormedex.video.network.NetworkApi
+
+internal suspend fun VideoViewModel.parseVideo(url: String): ApiResponse2<ParseVideo> {
+    // Exceptions from the call are not caught here and reach the caller.
+    val response = NetworkApi.getApiService().parseVideo(url)
+    return response
+}

@@ -1,0 +1,10 @@
+package com.tormedex.video.model.viewModel
+
+import com.jason.core.network.ApiResponse2
+import com.tormedex.video.network.NetworkApi
+
+internal suspend fun VideoViewModel.videoScore(videoId: Int, score: Int): ApiResponse2<Float> {
+    // score is not range-checked here; exceptions from the call reach the caller.
+    val response = NetworkApi.getApiService().scoreVideo(videoId, score)
+    return response
+}

@@ -1,0 +1,53 @@
+package com.tormedex.video.network
+
+import com.blankj.utilcode.util.h_2
+import okhttp3.FormBody
+import okhttp3.Interceptor
+import okhttp3.Response
+import app.util.AppPrefs
+import util.CryptoUtil
+import java.util.Date
+
+class SignInterceptor : Interceptor {
+
+    /**
+     * These three values are computed once per interceptor instance, so every POST sent through
+     * the same instance carries the same time, md5 and sign.
+     */
+    private val timestamp = Date().time.toString()
+    private val md5 = CryptoUtil.randomString(32)
+    private val sign = CryptoUtil.md5("SIGN_KEY_PLACEHOLDER_${timestamp}_$md5")
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val builder = request.newBuilder()
+        val urlBuilder = request.url.newBuilder()
+        // GET requests go out with their URL unchanged.
+        if (GET == request.method) {
+            builder.url(urlBuilder.build())
+        } else if (POST == request.method) {
+            // Copy the original form fields, then append token and signature fields
+            val formBody = FormBody.Builder()
+            if (request.body is FormBody) {
+                val body = request.body as FormBody
+                for (i in 0 until body.size) {
+                    formBody.add(body.name(i), body.value(i))
+                }
+            }
+            val user = AppPrefs.getUser()
+            // With no stored user, or a null token, this sends the literal string "null".
+            formBody.add("token", user?.token.toString())
+            formBody.add("time", timestamp)
+            formBody.add("md5", md5)
+            formBody.add("sign", sign)
+            formBody.add("version", h_2.C())
+            builder.post(formBody.build())
+        }
+        return chain.proceed(builder.build())
+    }
+
+    companion object {
+        const val GET = "GET"
+        const val POST = "POST"
+    }
+}

@@ -1,0 +1,77 @@
+package com.tormedex.video.ui.home.itemview
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.y_2
+import com.jason.core.ext.util.launchActivity
+import com.jason.core.widget.BindingViewDelegate
+import com.tormedex.video.R
+import com.tormedex.video.adapter.HomeBannerAdapter
+import com.tormedex.video.databinding.BannerBinding
+import com.tormedex.video.model.bean.HomeBanner
+import com.tormedex.video.ui.video.VideoDetailActivity
+import com.zhpan.bannerview.BannerViewPager
+
+/**
+ * Home list row that shows a HomeBanner as a banner pager. The fragment provides the lifecycle the
+ * pager is tied to, and the activity is passed to the page adapter.
+ */
+class BannerItem(
+    private val fragment: Fragment,
+    private val activity: Activity
+) :
+    BindingViewDelegate<HomeBanner, BannerBinding>({ i1, i2, i3 ->
+        BannerBinding.inflate(
+            i1,
+            i2,
+            i3
+        )
+    }) {
+    override fun onBindViewHolder(holder: BindingViewHolder<BannerBinding>, item: HomeBanner) {
+        (holder.binding.bannerView as BannerViewPager<HomeBanner.BannerList>).apply {
+                // Banner view configuration
+                W(true)
+                t0(context.resources.getDimension(R.dimen.app_item_margin).toInt())
+                y0(context.resources.getDimension(R.dimen.app_item_margin).toInt())
+                k0(4)
+                d0(4)
+                a0(4)
+                c0(0, 0, y_2.w(30f), y_2.w(10f))
+                e0(
+                    ContextCompat.getColor(
+                        holder.itemView.context,
+                        R.color.white
+                    ),
+                    ContextCompat.getColor(holder.itemView.context, R.color.color_main)
+                )
+                j0(y_2.w(4f), y_2.w(8f))
+                f0(y_2.w(4f))
+                // viewLifecycleOwner throws while the fragment has no view, so binding must happen
+                // only while that view exists.
+                setLifecycleRegistry(fragment.viewLifecycleOwner.lifecycle)
+                n0(5000)
+                setAdapter(HomeBannerAdapter(activity))
+                // The page index reported here is used to index item.list, so the pager must be
+                // fed that same list below.
+                setOnPageClickListener { v: View, i ->
+                    onBannerClick(item, v, i)
+
+                }.l(item.list)
+            }
+    }
+
+    companion object {
+        /**
+         * Opens the detail screen for the tapped slide. An index outside item.list throws.
+         */
+        fun onBannerClick(item: HomeBanner, v: View, i: Int) {
+            val bundle = Bundle()
+            bundle.putInt("videoId", item.list[i].slide_vod_id)
+            launchActivity(VideoDetailActivity::class.java, bundle)
+
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.tormedex.video.ui.home.itemview
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import com.blankj.utilcode.util.y_2
+import com.jason.core.ext.util.launchActivity
+import com.jason.core.ext.util.loadImage
+import com.jason.core.ext.view.clickNoRepeat
+import com.jason.core.ext.view.gone
+import com.jason.core.ext.view.visible
+import com.jason.core.ext.view.visibleOrGone
+import com.jason.core.widget.BindingViewDelegate
+import com.tormedex.video.databinding.ItemHomeVideoItemBinding
+import com.tormedex.video.ext.applyTextStyle
+import com.tormedex.video.model.bean.Video
+import com.tormedex.video.ui.video.VideoDetailActivity
+import com.noober.background.drawable.DrawableCreator
+
+/**
+ * Variant of VideoItem on the same layout. It shows only imageView2 and adds the summary line,
+ * hiding the other two image views.
+ */
+class VideoItem2 : BindingViewDelegate<Video, ItemHomeVideoItemBinding>(ItemHomeVideoItemBinding::inflate) {
+    override fun onBindViewHolder(holder: BindingViewHolder<ItemHomeVideoItemBinding>, item: Video) {
+
+        // vod_pic_thumb must not be null, or the !! throws. An empty thumb falls back to vod_pic.
+        val url=if (item.vod_pic_thumb!!.length>0) item.vod_pic_thumb else item.vod_pic
+        val view = holder.binding
+        view.imageView.gone()
+        view.imageView2.visible()
+        view.imageView3.gone()
+        loadImage(url, view.imageView2)
+        view.tvName.text = item.vod_name
+
+        view.tvShow.applyTextStyle( item.type_id, item.vod_score, item.vod_remarks)
+        view.tvContent.let {
+            // A null summary and an empty summary both hide the content line.
+            if (item.vod_summary?.isNotEmpty() == true) {
+                view.tvContent.visible()
+                view.tvContent.text = item.vod_summary
+            } else {
+               view.tvContent.gone()
+            }
+        }
+        if (!item.vod_label.isNullOrEmpty()) {
+            view.tvLabel.visible()
+            view.tvLabel.text = item.vod_label
+        } else {
+            view.tvLabel.gone()
+        }
+        // Color.parseColor throws IllegalArgumentException on text it cannot parse. Null and empty
+        // values are skipped.
+        item.vod_color?.let {
+            if (it.isNotEmpty()) {
+                val bg: Drawable = DrawableCreator.Builder()
+                    .setCornersRadius(y_2.w(5.0f), y_2.w(5.0f), 0f, 0f)
+                    .setSolidColor(Color.parseColor(item.vod_color))
+                    .build()
+                view.tvLabel.background = bg
+            }
+        }
+        // Only a hot value of exactly 1 shows the icon.
+        view.hotImages.visibleOrGone(item.hot == 1)
+        view.llContent.clickNoRepeat {
+            val bundle = Bundle()
+            bundle.putInt("videoId", item.vod_id)
+            launchActivity(VideoDetailActivity::class.java, bundle)
+        }
+    }
+}

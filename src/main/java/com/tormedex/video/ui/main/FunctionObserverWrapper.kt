@@ -1,0 +1,19 @@
+package com.tormedex.video.ui.main
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+// Adapts a Kotlin function to a LiveData Observer, comparing equal by the wrapped function.
+class FunctionObserverWrapper(private val function: (Any?) -> Unit) :
+    Observer<Any?>,
+    FunctionAdapter {
+
+    override fun onChanged(t: Any?) = function(t)
+
+    override fun getFunctionDelegate(): Function<*> = function
+
+    override fun equals(other: Any?) =
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+
+    override fun hashCode() = getFunctionDelegate().hashCode()
+}

@@ -1,0 +1,16 @@
+package com.tormedex.video.ui.video
+
+import com.jason.core.ext.util.showToast
+import com.jason.core.network.AppException
+
+/**
+ * 收藏切换失败时的处理：提示 Toast。
+ */
+internal object CollectErrorLogger : (AppException) -> Unit {
+    /**
+     * On failure isCollect is left unchanged; only the message is shown.
+     */
+    override fun invoke(it: AppException) {
+        showToast(it.errorMsg)
+    }
+}
