@@ -79,7 +79,7 @@ object AppUtils {
             tmp /= 1024.0
             if (tmp < 1) {
                 bd = BigDecimal("$unitValue")
-                bd.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "0" + "KB"// 保留2位小数，四舍五入
+                bd.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB"// 保留2位小数，四舍五入
             } else {
                 unitValue = tmp
                 tmp /= 1024.0
@@ -269,12 +269,12 @@ object AppUtils {
      * 返回 isStart 最后一次出现位置之后的子串，未找到时返回 null
      */
     fun substringAfter(text: String, isStart: String?): String? {
-        // Skips one character past the last match, e.g. ("a/b/c", "/") gives "c"; a null isStart
-        // throws.
+        // Skips the whole delimiter past the last match, e.g. ("a::b", "::") gives "b"; a null
+        // isStart throws.
         val midd: Int = text.lastIndexOf(isStart!!)
         return when (midd) {
             -1 -> null
-            else -> text.substring(midd + 1, text.length)
+            else -> text.substring(midd + isStart.length, text.length)
         }
     }
 

@@ -25,11 +25,11 @@ class HotSearchAdapter: BaseBindingQuickAdapter<SearchKey, ItemSearchHotBinding>
         // color_FF5656. A new drawable with dp_2 corners is built on every bind.
         val drawable: Drawable = if (item.tag == "荐"){
             DrawableCreator.Builder()
-                .setCornersRadius(context.resources.getDimensionPixelSize(R.dimen.dp_2))
+                .setCornersRadius(context.resources.getDimensionPixelSize(R.dimen.dp_2).toFloat())
                 .setSolidColor(ContextCompat.getColor(context, R.color.color_FF8614)).build()
         }else
             DrawableCreator.Builder()
-                .setCornersRadius(context.resources.getDimensionPixelSize(R.dimen.dp_2))
+                .setCornersRadius(context.resources.getDimensionPixelSize(R.dimen.dp_2).toFloat())
                 .setSolidColor(ContextCompat.getColor(context, R.color.color_FF5656)).build()
         binding.tagText.background = drawable
     }

@@ -47,14 +47,14 @@ abstract class BasePopupDialog<VB: ViewBinding> (context: Context, val inflate: 
             popupWindow?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED)
             val location: IntArray = IntArray(2)
             anchorView.getLocationOnScreen(location)
-            listener?.onPopupShown(popupWindow)
+            listener?.onPopupShown(popupWindow!!)
         }
         // anchorView only supplies the window; placement is the right edge, 300 px down.
         popupWindow?.showAtLocation(anchorView, Gravity.RIGHT, 0, 300)
 
     }
 
-    interface OnPopupShownListener {
-        fun onPopupShown(popupWindow: PopupWindow?)
+    fun interface OnPopupShownListener {
+        fun onPopupShown(popupWindow: PopupWindow)
     }
 }

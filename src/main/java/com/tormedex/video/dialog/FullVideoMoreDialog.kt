@@ -86,12 +86,12 @@ class FullVideoMoreDialog(
             binding.switchAutoNext.setOnCheckedChangeListener { _, isChecked ->
                 val setting = AppPrefs.setting
                 setting.isAutoNext = isChecked
-                AppPrefs.setting = setting
+                AppPrefs.setSetting(setting)
             }
 
             // Toggling this both saves the flag and shows or hides the two skip rows.
             binding.jumpSeek.setOnCheckedChangeListener { _, isChecked ->
-                AppPrefs.jumpSeek = isChecked
+                AppPrefs.isJumpSeek = isChecked
                 setSkipRowsEnabled(isChecked)
             }
 
@@ -119,7 +119,7 @@ class FullVideoMoreDialog(
         }
 
         binding.switchAutoNext.isChecked = AppPrefs.setting.isAutoNext
-        setSkipRowsEnabled(AppPrefs.jumpSeek)
+        setSkipRowsEnabled(AppPrefs.isJumpSeek)
 
         setCollected(collected)
     }

@@ -43,7 +43,7 @@ class FullVideoSelectDialog(
                 binding.recyclerView.setupGrid(5, adapter)
             }
 
-            adapter.C1(list.toMutableList())
+            adapter.setNewInstance(list.toMutableList())
             adapter.setOnItemClickListener { _, _, position ->
                 clickListener.onSelect(position)
                 dismissPopup()

@@ -10,8 +10,8 @@ public class NoticeDialog(context: Context, public var content: String) : BaseDi
         super.onCreate(savedInstanceState)
         // content is read only here, so changing it after the first show won't change the
         // displayed text.
-        binding.contentText.setText(content)
-        binding.confirmButton.setOnClickListener {
+        binding.tvContent.setText(content)
+        binding.define.setOnClickListener {
             dismiss()
         }
     }

@@ -14,14 +14,14 @@ public class VideoInfoBottomSheetDialog(context: Context, fixedHeight: Int, publ
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         // With null data or a null field, concatenation shows the literal text, e.g. "片名：null".
-        binding.nameText.setText("片名：" + data?.vod_name)
-        binding.actorText.setText("主演：" + data?.vod_actor)
-        binding.directorText.setText("导演：" + data?.vod_director)
-        binding.typeText.setText("类型：" + data?.vod_class)
-        binding.addressText.setText("地区：" + data?.vod_area)
-        binding.yearText.setText("年代：" + data?.vod_year)
+        binding.videoName.setText("片名：" + data?.vod_name)
+        binding.videoActor.setText("主演：" + data?.vod_actor)
+        binding.videoDirector.setText("导演：" + data?.vod_director)
+        binding.videoType.setText("类型：" + data?.vod_class)
+        binding.videoAddress.setText("地区：" + data?.vod_area)
+        binding.videoYear.setText("年代：" + data?.vod_year)
         // A null description reaches setText as null, which shows empty text rather than "null".
-        binding.descText.setText(data?.vod_content)
+        binding.videoDesc.setText(data?.vod_content)
         binding.imageClose.clickWithDebounce {
             dismiss()
         }

@@ -34,13 +34,13 @@ class VideoSelectBottomSheetDialog(
         // mode.
         show()
         if (isDownload) {
-            binding.submitButton.text = "下载选择"
+            binding.selectTitle.text = "下载选择"
             binding.llDownload.visible()
             // The listener is only attached in download mode; turning the mode off hides the row
             // instead of removing it.
             binding.llDownload.setOnClickListener(::openDownloadPage)
         } else {
-            binding.submitButton.text = "选集"
+            binding.selectTitle.text = "选集"
             binding.llDownload.gone()
         }
     }

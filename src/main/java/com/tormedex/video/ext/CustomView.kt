@@ -18,18 +18,22 @@ import com.tormedex.video.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zy.multistatepage.MultiStateContainer
 import java.util.ArrayList
-import l7.e_2
-import m7.d_2
+import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.SuccessState
 import multistate.EmptyState
 import multistate.ErrorState
 import multistate.LoadingState
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import uistate.ListDataUiState
 
 fun MultiStateContainer.showEmpty(message: String = "", callBack: EmptyState.() -> Unit = {}) {
-    h(EmptyState::class.java, true) {
+    show(EmptyState::class.java, true) {
         // An empty message keeps the state's own text. The callback still runs afterwards and can
         // override it.
         if (message.isNotEmpty()) {
@@ -40,8 +44,8 @@ fun MultiStateContainer.showEmpty(message: String = "", callBack: EmptyState.() 
 }
 
 
-fun MultiStateContainer.showError(message: String = "", callBack: ErrorState.() -> Unit = {}) {
-    h(ErrorState::class.java, true) {
+fun MultiStateContainer.showErrorPage(message: String = "", callBack: ErrorState.() -> Unit = {}) {
+    show(ErrorState::class.java, true) {
         if (message.isNotEmpty()) {
             it.setMessage(message)
         }
@@ -50,43 +54,43 @@ fun MultiStateContainer.showError(message: String = "", callBack: ErrorState.() 
 }
 
 fun MultiStateContainer.showLoading(callBack: LoadingState.() -> Unit = {}) {
-    h(LoadingState::class.java, true) {
+    show(LoadingState::class.java, true) {
         callBack(it)
     }
 }
 
-fun MultiStateContainer.showSuccess(callBack: d_2.() -> Unit = {}) {
-    h(d_2::class.java, true) {
+fun MultiStateContainer.showContent(callBack: SuccessState.() -> Unit = {}) {
+    show(SuccessState::class.java, true) {
         callBack(it)
     }
 }
 
-fun MagicIndicator.setupMagicIndicator(
+fun MagicIndicator.bindViewPager2(
     viewPager: ViewPager2,
     stringList: List<String>,
     adjustMode: Boolean = false
 ) {
     val commonNavigator = CommonNavigator(appContext)
     commonNavigator.setAdjustMode(adjustMode)
-    commonNavigator.adapter = object : b9.a_2() {
-        override fun a(): Int {
+    commonNavigator.adapter = object : CommonNavigatorAdapter() {
+        override fun getCount(): Int {
             // The tab count comes from stringList, not from the pager, so the two sizes must be
             // kept equal.
             return stringList.size
         }
 
-        override fun b(context: Context?): b9.c_2 {
+        override fun getIndicator(context: Context?): IPagerIndicator {
             val indicator = LinePagerIndicator(context)
             indicator.mode = LinePagerIndicator.MODE_EXACTLY
-            indicator.lineWidth = a9.b_2.a(context, 10.0).toFloat()
-            indicator.roundRadius = a9.b_2.a(context, 3.0).toFloat()
+            indicator.lineWidth = UIUtil.dip2px(context, 10.0).toFloat()
+            indicator.roundRadius = UIUtil.dip2px(context, 3.0).toFloat()
             indicator.startInterpolator = AccelerateInterpolator()
             indicator.endInterpolator = DecelerateInterpolator(2.0f)
             indicator.setColors(ContextCompat.getColor(context!!, R.color.colorPrimary))
             return indicator
         }
 
-        override fun c(context: Context, index: Int): b9.d_2 {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val simplePagerTitleView = SimplePagerTitleView(
                 context,
                 resources.getDimensionPixelSize(R.dimen.sp_14),
@@ -111,7 +115,7 @@ fun MagicIndicator.setupMagicIndicator(
     ViewPager2Helper.bind(this, viewPager)
 }
 
-fun ViewPager2.setFragmentAdapter(
+fun ViewPager2.bindFragments(
     fragment: Fragment,
     fragments: ArrayList<Fragment>,
     userInputEnabled: Boolean = true
@@ -133,7 +137,7 @@ fun ViewPager2.setFragmentAdapter(
 }
 
 
-fun ViewPager2.setFragmentAdapter(
+fun ViewPager2.setupFragments(
     fragmentActivity: FragmentActivity,
     fragments: ArrayList<Fragment>,
     userInputEnabled: Boolean = true
@@ -163,15 +167,15 @@ fun SmartRefreshLayout.init(
     loadMoreAction: (() -> Unit)? = null
 ): SmartRefreshLayout {
     // A refresh callback is always installed, even when it is the default empty one.
-    q0 {
+    setOnRefreshListener {
         refreshAction()
     }
     if (loadMoreAction != null) {
-        l0 {
+        setOnLoadMoreListener {
             loadMoreAction.invoke()
         }
     } else {
-        p0(false)
+        setEnableLoadMore(false)
     }
     return this
 }
@@ -192,7 +196,7 @@ fun <T> bindListState(
     emptyMsg: String = ""
 ) {
     // 刷新结束（终止动画）
-    smartRefreshLayout.K()
+    smartRefreshLayout.finishRefresh()
 
     // The spinner is stopped before this point, so every branch below finishes the request,
     // whether it succeeded or failed.
@@ -205,35 +209,35 @@ fun <T> bindListState(
             // 数据不为空的话，显示内容界面
             if (data.isRefresh) {
                 // 当列表数据需要刷新时，直接替换列表数据
-                adapter.z1(data.listData)
+                adapter.setList(data.listData)
                 // 此时加载内容界面，将刷新中界面覆盖
-                multiState.showSuccess()
+                multiState.showContent()
 
                 // 判断是否可以加载更多
                 if (data.hasMore) {
                     // 可加载更多，重置没有更多数据状态
-                    smartRefreshLayout.g()
+                    smartRefreshLayout.finishLoadMore()
                     // A refresh calls one more method here than the load-more branch below does.
-                    smartRefreshLayout.H()
+                    smartRefreshLayout.resetNoMoreData()
                 } else {
                     // 显示没有更多数据
-                    smartRefreshLayout.A()
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
 
             } else {
                 // 列表数据需要加载更多，添加到数据列表中
-                adapter.y(data.listData)
+                adapter.addData(data.listData)
                 // This is also called after appending, so the content stays visible after a
                 // load-more.
-                multiState.showSuccess()
+                multiState.showContent()
 
                 // 判断是否可以加载更多
                 if (data.hasMore) {
                     // 可加载更多，重置没有更多数据状态
-                    smartRefreshLayout.g()
+                    smartRefreshLayout.finishLoadMore()
                 } else {
                     // 没有更多数据
-                    smartRefreshLayout.A()
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -241,14 +245,14 @@ fun <T> bindListState(
         // 数据请求出错
         if (data.isRefresh) {
             // 当列表数据需要刷新时，显示错误界面
-            multiState.showError()
+            multiState.showErrorPage()
 
             // 弹出错误提示信息
             data.errorMessage.showToast()
         } else {
             // A failed load-more keeps the items already shown. Only a failed refresh swaps the
             // page for the error state.
-            smartRefreshLayout.A()
+            smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 }
@@ -256,7 +260,7 @@ fun <T> bindListState(
 
 
 fun SmartRefreshLayout.loadMore(loadMoreAction: () -> Unit = {}): SmartRefreshLayout {
-    l0 {
+    setOnLoadMoreListener {
         loadMoreAction()
     }
     return this
@@ -267,8 +271,8 @@ fun SmartRefreshLayout.loadMore(loadMoreAction: () -> Unit = {}): SmartRefreshLa
  * @param view 状态容器视图
  *
  */
-fun attachMultiState(view: View, isInitLoad: Boolean = true, callback: () -> Unit): MultiStateContainer {
-    val multiState = e_2.b(view) {
+fun setupMultiState(view: View, isInitLoad: Boolean = true, callback: () -> Unit): MultiStateContainer {
+    val multiState = MultiStatePage.bindMultiState(view) {
         // 点击错误重试
         it.showLoading()
         // A retry shows the loading state first, so the callback runs with loading visible. The
@@ -289,7 +293,7 @@ fun attachMultiState(view: View, isInitLoad: Boolean = true, callback: () -> Uni
  * @return SmartRefreshLayout
  */
 fun SmartRefreshLayout.refresh(refreshAction: () -> Unit = {}): SmartRefreshLayout {
-    q0 {
+    setOnRefreshListener {
         refreshAction()
     }
     return this

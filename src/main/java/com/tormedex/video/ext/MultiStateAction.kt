@@ -1,16 +1,16 @@
 package com.tormedex.video.ext
 
-import l7.b_2
-import l7.g_2
+import com.zy.multistatepage.MultiStateContainer
+import com.zy.multistatepage.OnRetryEventListener
 
 /**
  * Equality follows the wrapped function instance, so a new wrapper around the same function equals
  * an earlier one.
  */
 class MultiStateAction(
-    private val function: (b_2) -> Unit
-) : g_2 {
-    override fun a(multiState: b_2) {
+    private val function: (MultiStateContainer) -> Unit
+) : OnRetryEventListener {
+    override fun onRetryEvent(multiState: MultiStateContainer) {
         function.invoke(multiState)
     }
 

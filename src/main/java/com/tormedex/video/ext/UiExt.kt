@@ -46,6 +46,8 @@ fun Activity.requestStoragePermission(
             override fun b(permissions: MutableList<String>, all: Boolean) {
                 if (!all) {
                     showToast("部分权限未正常授予")
+                } else {
+                    onGranted()
                 }
             }
         })

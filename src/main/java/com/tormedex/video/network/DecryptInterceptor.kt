@@ -4,23 +4,24 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.jason.core.ext.util.logError
 import com.caldalor.app.core.AppCore
-import e9.e0_2
-import e9.l0_2
-import e9.m0_2
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import app.util.AesCipher
 import java.io.IOException
 import java.nio.charset.Charset
 
-class DecryptInterceptor : e0_2 {
+class DecryptInterceptor : Interceptor {
 
     @Throws(IOException::class)
-    override fun a(chain: e0_2.a_2): l0_2 {
-        val originResponse: l0_2 = chain.g(chain.request())
-        val responseBody = originResponse.a()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val originResponse: Response = chain.proceed(chain.request())
+        val responseBody = originResponse.body
         val source = responseBody?.source()
-        source?.t0(Long.MAX_VALUE)
+        source?.request(Long.MAX_VALUE)
         // The text is read from a clone so originResponse keeps its body when returned unchanged.
-        val originalResponse = source?.B()?.clone()?.k0(Charset.forName("UTF-8"))
+        val originalResponse = source?.buffer?.clone()?.readString(Charset.forName("UTF-8"))
         // Gson returns null for an empty string, so a missing or empty body counts as JSON and
         // passes through.
         val isJson = isJson(originalResponse ?: "")
@@ -40,8 +41,8 @@ class DecryptInterceptor : e0_2 {
         //开始拼装返回参数
         val mediaType = responseBody?.contentType()
         // The plaintext body keeps the original content type.
-        val body: m0_2 = m0_2.create(mediaType, jsonObject)
-        return originResponse.A().b(body).c()
+        val body: ResponseBody = jsonObject.toResponseBody(mediaType)
+        return originResponse.newBuilder().body(body).build()
     }
 
     fun isJson(json: String): Boolean {

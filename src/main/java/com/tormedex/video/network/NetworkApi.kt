@@ -3,7 +3,8 @@ package com.tormedex.video.network
 import com.google.gson.GsonBuilder
 import com.jason.core.network.RetrofitFactory
 import com.jason.core.network.interceptor.logging.LogInterceptor
-import e9.h0_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
@@ -16,18 +17,18 @@ import java.util.concurrent.TimeUnit
 
 class NetworkApi : RetrofitFactory() {
 
-    override fun customizeClientBuilder(builder: h0_2.b_2): h0_2.b_2 {
-        builder.a(HeaderInterceptor())
-        builder.a(LogInterceptor())
-        builder.a(DecryptInterceptor())
+    override fun customizeClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
+        builder.addInterceptor(HeaderInterceptor())
+        builder.addInterceptor(LogInterceptor())
+        builder.addInterceptor(DecryptInterceptor())
 
         // Connect, read and write timeouts are each 15 seconds.
-        builder.i(15, TimeUnit.SECONDS)
-            .C(15, TimeUnit.SECONDS)
-            .I(15, TimeUnit.SECONDS)
-            .B(NoProxySelector())
-            .d()
-        builder.z(Proxy.NO_PROXY)
+        builder.connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(15, TimeUnit.SECONDS)
+            .writeTimeout(15, TimeUnit.SECONDS)
+            .proxySelector(NoProxySelector())
+            .build()
+        builder.proxy(Proxy.NO_PROXY)
         return builder
     }
 
@@ -43,8 +44,17 @@ class NetworkApi : RetrofitFactory() {
         val instance: NetworkApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NetworkApi() }
         val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED){
             // Retrofit requires the base URL to end with "/".
-            instance.createService(ApiService::class.java, "https://api.example:8899/")
+            instance.createService(ApiService::class.java, baseUrl)
         }
+
+        /**
+         * The API's base URL; the system property api.base.url (set by tests and the start
+         * command, e.g. to the stand-in server on loopback) replaces the given one.
+         */
+        val baseUrl: String
+            get() = System.getProperty("api.base.url") ?: "https://api.example:8899/"
+        val baseHost: String
+            get() = baseUrl.toHttpUrl().host
     }
 
     class NoProxySelector : ProxySelector() {

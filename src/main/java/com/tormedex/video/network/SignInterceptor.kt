@@ -1,11 +1,10 @@
 package com.tormedex.video.network
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.AppUtils
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.Response
 import app.util.AppPrefs
-import util.CryptoUtil
 import java.util.Date
 
 class SignInterceptor : Interceptor {
@@ -15,8 +14,8 @@ class SignInterceptor : Interceptor {
      * the same instance carries the same time, md5 and sign.
      */
     private val timestamp = Date().time.toString()
-    private val md5 = CryptoUtil.randomString(32)
-    private val sign = CryptoUtil.md5("SIGN_KEY_PLACEHOLDER_${timestamp}_$md5")
+    private val md5 = app.util.AppUtils.randomString(32)
+    private val sign = app.util.AppUtils.md5("SIGN_KEY_PLACEHOLDER_${timestamp}_$md5")
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
@@ -34,13 +33,13 @@ class SignInterceptor : Interceptor {
                     formBody.add(body.name(i), body.value(i))
                 }
             }
-            val user = AppPrefs.getUser()
+            val user = AppPrefs.user
             // With no stored user, or a null token, this sends the literal string "null".
             formBody.add("token", user?.token.toString())
             formBody.add("time", timestamp)
             formBody.add("md5", md5)
             formBody.add("sign", sign)
-            formBody.add("version", h_2.C())
+            formBody.add("version", AppUtils.getAppVersionName())
             builder.post(formBody.build())
         }
         return chain.proceed(builder.build())

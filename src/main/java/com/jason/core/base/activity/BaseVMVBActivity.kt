@@ -44,7 +44,7 @@ abstract class BaseVMVBActivity<VM : BaseViewModel, VB : ViewBinding>(private va
         initListener()
         // LiveData delivers its current value once the activity starts, so onNetworkStateChanged
         // may fire without any real change.
-        NetworkStateManager.instanceLazy.stateLiveData.observe(this) { onNetworkStateChanged(it) }
+        NetworkStateManager.instanceLazy.mNetworkStateCallback.observe(this) { onNetworkStateChanged(it) }
     }
 
     open fun initListener() {}
@@ -56,12 +56,12 @@ abstract class BaseVMVBActivity<VM : BaseViewModel, VB : ViewBinding>(private va
      */
     private fun registerUiChange() {
         viewModel.loadingChange.showDialog.observe(this) { showLoading(it) }
-        viewModel.loadingChange.dismissDialog.observe(this) { hideLoading() }
+        viewModel.loadingChange.dismissDialog.observe(this) { dismissLoading() }
     }
 
     abstract fun showLoading(message: String = "加载中...")
 
-    abstract fun hideLoading()
+    abstract fun dismissLoading()
 
     /**
      * 添加LoadingObserve
@@ -74,7 +74,7 @@ abstract class BaseVMVBActivity<VM : BaseViewModel, VB : ViewBinding>(private va
         // shows loading twice.
         viewModels.forEach { viewModel ->
             viewModel.loadingChange.showDialog.observe(this) { showLoading(it) }
-            viewModel.loadingChange.dismissDialog.observe(this) { hideLoading() }
+            viewModel.loadingChange.dismissDialog.observe(this) { dismissLoading() }
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.jason.core.base.viewmodel.BaseViewModel
-import com.jason.core.ext.getVmClass
+import com.jason.core.ext.getViewModelClass
 import com.jason.core.network.manager.NetworkState
 import com.jason.core.network.manager.NetworkStateManager
 
@@ -59,7 +59,7 @@ abstract class BaseVMVBFragment<VM : BaseViewModel, VB : ViewBinding>(private va
         //延迟加载
         view?.post {
             lazyLoadData()
-            NetworkStateManager.instance.mNetworkStateCallback.observe(viewLifecycleOwner) {
+            NetworkStateManager.instanceLazy.mNetworkStateCallback.observe(viewLifecycleOwner) {
                 // Network callbacks arriving before isFirst is cleared below, including one
                 // delivered during observe, are skipped.
                 if (!isFirst) {
@@ -120,15 +120,15 @@ abstract class BaseVMVBFragment<VM : BaseViewModel, VB : ViewBinding>(private va
 
     private fun createViewModel(): VM {
         // Scoped to this fragment, so recreated views share the same instance.
-        return ViewModelProvider(this)[getVmClass(this)]
+        return ViewModelProvider(this)[getViewModelClass(this) as Class<VM>]
     }
 
     private fun registerDefUIChange() {
         if (view != null) {
-            viewModel.defUI.showLoading.observe(viewLifecycleOwner) { msg ->
+            viewModel.loadingChange.showDialog.observe(viewLifecycleOwner) { msg ->
                 showLoading(msg)
             }
-            viewModel.defUI.dismissLoading.observe(viewLifecycleOwner) {
+            viewModel.loadingChange.dismissDialog.observe(viewLifecycleOwner) {
                 dismissLoading()
             }
         }
@@ -138,10 +138,10 @@ abstract class BaseVMVBFragment<VM : BaseViewModel, VB : ViewBinding>(private va
     fun addLoadingObserve(vararg viewModels: BaseViewModel) {
         if (view != null) {
             viewModels.forEach { viewModel ->
-                viewModel.defUI.showLoading.observe(viewLifecycleOwner) { msg ->
+                viewModel.loadingChange.showDialog.observe(viewLifecycleOwner) { msg ->
                     showLoading(msg)
                 }
-                viewModel.defUI.dismissLoading.observe(viewLifecycleOwner) {
+                viewModel.loadingChange.dismissDialog.observe(viewLifecycleOwner) {
                     dismissLoading()
                 }
             }

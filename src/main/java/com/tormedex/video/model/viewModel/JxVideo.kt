@@ -4,7 +4,7 @@ import com.tormedex.video.network.NetworkApi
 
 internal suspend fun VideoViewModel.jxVideo(url: String, model: VideoViewModel, parseList: List<String>, from: String, index: Int) {
     // Any exception from the request is routed to fallbackParse, the same as an empty url.
-    val result = runCatching { NetworkApi.getApiService().jxParse(url) }
+    val result = runCatching { NetworkApi.apiService.jxParse(url) }
     if (result.isSuccess) {
         val parse = result.getOrThrow()
         if (parse.url.isNullOrEmpty()) {

@@ -6,6 +6,6 @@ import com.tormedex.video.network.NetworkApi
 
 internal suspend fun VideoViewModel.parseVideo(url: String): ApiResponse2<ParseVideo> {
     // Exceptions from the call are not caught here and reach the caller.
-    val response = NetworkApi.getApiService().parseVideo(url)
+    val response = NetworkApi.apiService.parseVideo(url)
     return response
 }

@@ -5,6 +5,6 @@ import com.tormedex.video.network.NetworkApi
 
 internal suspend fun VideoViewModel.videoScore(videoId: Int, score: Int): ApiResponse2<Float> {
     // score is not range-checked here; exceptions from the call reach the caller.
-    val response = NetworkApi.getApiService().scoreVideo(videoId, score)
+    val response = NetworkApi.apiService.scoreVideo(videoId, score)
     return response
 }

@@ -22,7 +22,7 @@ class CollectActivity : BaseActivity<NoViewModel, ActivityCollectBinding>(Activi
     private var typeIdList = arrayListOf(2, 1,3,4,99)
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.imageBack.onSingleClick() {
+        binding.backButton.onSingleClick() {
             finish()
         }
         initViewPager()
@@ -40,7 +40,7 @@ class CollectActivity : BaseActivity<NoViewModel, ActivityCollectBinding>(Activi
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // The page position is mapped to its type id, so position 1 gives typeId 1 and
-                // shows tvRight.
+                // shows rightText.
                 updateTitleTabs(typeIdList[position])
             }
         })
@@ -50,10 +50,10 @@ class CollectActivity : BaseActivity<NoViewModel, ActivityCollectBinding>(Activi
     // Shows only the right-side view that belongs to the selected type
     fun updateTitleTabs(typeId: Int) {
         // At most one of these views is visible. A type id outside 1–4 and 99 hides them all.
-        binding.tvRight.visibleIf(typeId == 1)
-        binding.tvRight1.visibleIf(typeId == 2)
-        binding.tvRight2.visibleIf(typeId == 3)
-        binding.tvRight3.visibleIf(typeId == 4)
-        binding.tvRight4.visibleIf(typeId == 99)
+        binding.rightText.visibleIf(typeId == 1)
+        binding.rightText1.visibleIf(typeId == 2)
+        binding.rightText2.visibleIf(typeId == 3)
+        binding.rightText3.visibleIf(typeId == 4)
+        binding.rightText4.visibleIf(typeId == 99)
     }
 }

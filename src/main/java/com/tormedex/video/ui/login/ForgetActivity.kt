@@ -8,15 +8,15 @@ import com.jason.core.ext.util.toast
 import com.jason.core.ext.view.textString
 import com.tormedex.video.databinding.ActivityForgetBinding
 import com.tormedex.video.model.viewModel.LoginViewModel
-import util.EncryptUtil
+import app.util.AppUtils
 
 class ForgetActivity : BaseActivity<LoginViewModel, ActivityForgetBinding>(ActivityForgetBinding::inflate) {
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.titleBar.apply {
-            title.text = "找回密码"
+            tvTitle.text = "找回密码"
             tvRight.visibility = View.GONE
-            imageBack.setOnClickListener { finishOnClick() }
+            backButton.setOnClickListener { finishOnClick() }
         }
         mBinding.forgetButton.setOnClickListener {
             submitReset()
@@ -26,9 +26,9 @@ class ForgetActivity : BaseActivity<LoginViewModel, ActivityForgetBinding>(Activ
 
     private fun submitReset() {
         mBinding.apply {
-            val name = edName.textString()
-            val protectionCode = edProtectionCode.textString()
-            val pass = edPass.textString()
+            val name = nameEdit.textString()
+            val protectionCode = protectionCodeEdit.textString()
+            val pass = passEdit.textString()
             if (name.isEmpty()) {
                 "请输入账号".toast()
                 return
@@ -46,7 +46,7 @@ class ForgetActivity : BaseActivity<LoginViewModel, ActivityForgetBinding>(Activ
                 return
             }
             // Password and protection code are sent hashed
-            mViewModel.forgetPassword(name, EncryptUtil.md5(pass), EncryptUtil.md5(protectionCode))
+            mViewModel.forgetPassword(name, AppUtils.md5(pass), AppUtils.md5(protectionCode))
         }
     }
 

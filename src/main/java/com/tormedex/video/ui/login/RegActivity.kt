@@ -11,28 +11,28 @@ import com.tormedex.video.base.appViewModel
 import com.tormedex.video.base.eventViewModel
 import com.tormedex.video.databinding.ActivityRegBinding
 import com.tormedex.video.model.viewModel.LoginViewModel
-import util.CacheUtil
-import util.EncryptUtil
+import app.util.AppPrefs
+import app.util.AppUtils
 
 class RegActivity : BaseActivity<LoginViewModel, ActivityRegBinding>(ActivityRegBinding::inflate) {
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.titleBar.run {
-            imageBack.clickNoRepeat { finish() }
-            title.text = "注册"
+            backButton.clickNoRepeat { finish() }
+            tvTitle.text = "注册"
             tvRight.gone()
         }
-        mBinding.btReg.clickNoRepeat {
+        mBinding.registerButton.clickNoRepeat {
             submitRegister()
         }
     }
 
     private fun submitRegister() {
         mBinding.apply {
-            val name = edName.textString()
-            val protection = edProtectionCode.textString()
-            val confirmPassword = edConfirmPassword.textString()
-            val password = edPassword.textString()
+            val name = nameInput.textString()
+            val protection = protectionCodeInput.textString()
+            val confirmPassword = confirmPasswordInput.textString()
+            val password = passwordInput.textString()
             if (name.isEmpty()) {
                 "请输入账号".toast()
                 return
@@ -57,7 +57,7 @@ class RegActivity : BaseActivity<LoginViewModel, ActivityRegBinding>(ActivityReg
                 return
             }
             // Password and protection code are sent hashed
-            mViewModel.register(name, EncryptUtil.md5(password), EncryptUtil.md5(protection))
+            mViewModel.register(name, AppUtils.md5(password), AppUtils.md5(protection))
         }
     }
 
@@ -66,8 +66,8 @@ class RegActivity : BaseActivity<LoginViewModel, ActivityRegBinding>(ActivityReg
             parseResult(
                 it,
                 { resp ->
-                    appViewModel.userInfo.value = resp
-                    CacheUtil.setUser(resp)
+                    appViewModel.userLiveData.value = resp
+                    AppPrefs.setUser(resp)
                     "注册成功".toast()
                     eventViewModel.loginEvent.value = true
                     finish()

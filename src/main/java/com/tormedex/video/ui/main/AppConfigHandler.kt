@@ -1,6 +1,6 @@
 package com.tormedex.video.ui.main
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.AppUtils
 import com.tormedex.video.R
 import com.tormedex.video.dialog.NoticeDialog
 import com.tormedex.video.model.bean.AppConfig
@@ -9,13 +9,13 @@ import app.util.AppPrefs
 
 internal class AppConfigHandler(private val activity: MainActivity) : (AppConfig) -> Unit {
     override fun invoke(bean: AppConfig) {
-        if (bean.version.versionCode > h_2.A()) {
+        if (bean.version.versionCode > AppUtils.getAppVersionCode()) {
             val updateOptions = a_2()
                 .t(true)
                 .w(true)
                 .q(-1)
                 .B(true)
-                .u(bean.version.versionForce == 1 || h_2.A() < bean.version.versionCodeForce)
+                .u(bean.version.versionForce == 1 || AppUtils.getAppVersionCode() < bean.version.versionCodeForce)
                 .C(false)
 
             q.a_2.p(activity)
@@ -38,6 +38,6 @@ internal class AppConfigHandler(private val activity: MainActivity) : (AppConfig
         AppPrefs.setPlayAdTime(bean.playAdEndTime)
         AppPrefs.setDownAdTime(bean.downAdEndTime)
         AppPrefs.setShareUrl(bean.shareUrl)
-        AppPrefs.setFullscreenRemoveDetailAd(bean.fullscreenRemoveDetailAd == 1)
+        AppPrefs.isFullscreenRemoveDetailAd = bean.fullscreenRemoveDetailAd == 1
     }
 }

@@ -76,6 +76,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(FragmentMa
                 }
             }
         }
+        textSwitcherManager?.stop()
         textSwitcherManager = TextSwitcherManager(binding.marquee, list).apply {
             start()
         }
@@ -184,7 +185,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(FragmentMa
         // The retry action reloads both categories and keywords.
         multiState = setupMultiState(binding.viewPage2) { lazyLoadData() }
         binding.llDownload.clickWithDelay {
-            startActivity(DownloadListActivity::class.java)
+            startActivity(com.tormedex.video.ui.download.DownloadActivity::class.java)
         }
         binding.llHistory.clickWithDelay {
             startActivity(HistoryActivity::class.java)

@@ -9,7 +9,7 @@ internal class UserChangedHandler(private val activity: MainActivity) : (User) -
     override fun invoke(data: User) {
         if (data.token.isNullOrEmpty()) {
             if (appViewModel.userLiveData.value != null) {
-                activity.showMessage("登录信息失效请重新登录", txtConfirm = "确定", confirmListener = LoginExpiredConfirm, txtCancel = "取消")
+                activity.showMessage("登录信息失效请重新登录", positiveButtonText = "确定", onConfirmFun = LoginExpiredConfirm, negativeButtonText = "取消")
             }
             appViewModel.userLiveData.value = null
             AppPrefs.setUser(null)

@@ -27,12 +27,12 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
             backButton.setOnClickListener {
                 finish()
             }
-            title.text = "反馈求片"
+            tvTitle.text = "反馈求片"
             tvRight.gone()
         }
 
         content = intent.getStringExtra("content")
-        if (!content.isNullOrEmpty()) binding.etInput.setText(content)
+        if (!content.isNullOrEmpty()) binding.inputText.setText(content)
 
         type = intent.getIntExtra("type", 0)
         // A missing or zero extra leaves every radio unchecked, so the user has to pick one.
@@ -55,19 +55,19 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
             }
         })
 
-        binding.submit.onClick {
+        binding.submitButton.onClick {
             if (type == 0) {
                 "请选择分类".toast()
                 return@onClick
             }
-            if (binding.etInput.isEmpty()) {
+            if (binding.inputText.isEmpty()) {
                 "反馈内容不得为空".toast()
                 return@onClick
             }
             // The field is cleared and the toast is shown as soon as the call is made. Nothing
             // here waits on the outcome.
-            viewModel.feedback(binding.etInput.text(), "", 0, type)
-            binding.etInput.clear()
+            viewModel.feedback(binding.inputText.text(), "", 0, type)
+            binding.inputText.clear()
             "反馈成功".toast()
         }
     }

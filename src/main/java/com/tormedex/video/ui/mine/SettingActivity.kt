@@ -21,28 +21,28 @@ class SettingActivity : BaseActivity<NoViewModel, ActivitySettingBinding>(Activi
      * This is read once and shared by every listener below. Each save writes this one instance, so
      * it carries the latest values of all the other fields.
      */
-    private val settingBean = AppPrefs.getSetting()
+    private val settingBean = AppPrefs.setting
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         binding.titleBar.apply {
             title.text = "设置"
-            imageBack.onClick { finish() }
-            imageRight.gone()
+            backButton.onClick { finish() }
+            rightButton.gone()
         }
 
         val appPrefs = AppPrefs
         binding.apply {
             // Switches are seeded before their listeners are attached, so filling them in does not
             // trigger a save.
-            netCacheSwitch.isChecked = appPrefs.getSetting().isNetCache
-            netPlaySwitch.isChecked = appPrefs.getSetting().isNetPlay
-            indexPlayMsgSwitch.isChecked = appPrefs.getSetting().isIndexPlayMsg
-            autoNextSwitch.isChecked = appPrefs.getSetting().isAutoNext
-            cacheNumText.text = appPrefs.getSetting().cacheNum.toString()
+            netCacheSwitch.isChecked = appPrefs.setting.isNetCache
+            netPlaySwitch.isChecked = appPrefs.setting.isNetPlay
+            indexPlayMsgSwitch.isChecked = appPrefs.setting.isIndexPlayMsg
+            autoNextSwitch.isChecked = appPrefs.setting.isAutoNext
+            cacheNumText.text = appPrefs.setting.cacheNum.toString()
             appCacheSizeText.text = CacheManager.getTotalCacheSize(this@SettingActivity)
 
-            if (!appPrefs.isLogin()) loginOut.gone()
+            if (!appPrefs.isLogin()) logoutButton.gone()
 
             netPlaySwitch.setOnCheckedChangeListener(object : SwitchButton.OnCheckedChangeListener {
                 override fun onCheckedChanged(view: SwitchButton?, isChecked: Boolean) {
@@ -98,17 +98,17 @@ class SettingActivity : BaseActivity<NoViewModel, ActivitySettingBinding>(Activi
                 // measured again.
                 this@SettingActivity.showMessage(
                         "确定清理缓存吗",
-                        positiveText = "清理",
-                        positiveAction = {
+                        positiveButtonText = "清理",
+                        onConfirmFun = {
                             CacheManager.clearAllCache(this@SettingActivity)
                             appCacheSizeText.text = "0MB"
-                        }, negativeText = "取消")
+                        }, negativeButtonText = "取消")
             }
 
-            loginOut.setOnClickListener {
+            logoutButton.setOnClickListener {
                 // Clearing the shared user info lets observers react before the stored login is
                 // removed and the screen closes.
-                appViewModel.userInfo.value = null
+                appViewModel.userLiveData.value = null
                 AppPrefs.logout()
                 finish()
             }

@@ -58,7 +58,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(Acti
             tabGravity = TabLayout.GRAVITY_FILL
         }
 
-        mBinding.viewPage2.run {
+        mBinding.viewPager.run {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter = object : FragmentStateAdapter(this@SearchActivity) {
                 override fun getItemCount() = fragments.size
@@ -71,7 +71,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(Acti
         }
 
         //会让ViewPager2和TabLayout产生联动，ViewPager2切换会导致TabLayout切换，TabLayout切换也会导致ViewPager2切换
-        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPage2, true) { tab, position ->
+        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, true) { tab, position ->
             tab.text = tabTitles[position]
         }.attach()
     }
@@ -81,7 +81,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(Acti
         mViewModel.run {
             hotLiveData.observe(this@SearchActivity, Observer { resultState ->
                 parseState(resultState, {
-                    hotAdapter.z1(it)
+                    hotAdapter.setList(it)
                 }, {
                     it.errorMsg.showToast()
                 })
@@ -92,24 +92,24 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(Acti
                 // clearing also empties the stored history.
                 AppPrefs.saveSearchHistory(it.toJson())
                 if (it.isNotEmpty()) {
-                    //显示之前历史搜索的flow，动态添加到mBinding.history中
-                    mBinding.history.removeAllViews()
+                    //显示之前历史搜索的flow，动态添加到mBinding.historyFlow中
+                    mBinding.historyFlow.removeAllViews()
                     for (history in it) {
-                        val view = layoutInflater.inflate(R.layout.item_search_history, mBinding.history, false)
+                        val view = layoutInflater.inflate(R.layout.item_search_history, mBinding.historyFlow, false)
                         val historyLabel = view.findViewById<TextView>(R.id.label)
                         historyLabel.text = history
                         historyLabel.setOnClickListener {
                             hideSoftInput()
                             search(history)
                         }
-                        mBinding.history.addView(view)
+                        mBinding.historyFlow.addView(view)
                     }
-                    mBinding.llHistory.visible()
-                    mBinding.history.visible()
+                    mBinding.historyLayout.visible()
+                    mBinding.historyFlow.visible()
                 } else {
                     //没有搜索历史，隐藏历史布局
-                    mBinding.llHistory.gone()
-                    mBinding.history.gone()
+                    mBinding.historyLayout.gone()
+                    mBinding.historyFlow.gone()
                 }
             })
         }
@@ -126,16 +126,16 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(Acti
             // The intent keyword only fills the hint; the field stays empty until a search sets
             // its text.
             keyword?.let {
-                titleBar.edKeyword.hint = keyword
+                titleBar.keywordEditText.hint = keyword
             }
             //设置热门搜索列表
             hotRecyclerView.init(2, hotAdapter)
             //键盘搜索键监听
-            titleBar.edKeyword.setOnEditorActionListener { _, actionId, _ ->
+            titleBar.keywordEditText.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyboardUtils.s(titleBar.edKeyword)
-                    if (!titleBar.edKeyword.editText()) {
-                        search(titleBar.edKeyword.text())
+                    KeyboardUtils.hideSoftInput(titleBar.keywordEditText)
+                    if (!titleBar.keywordEditText.editText()) {
+                        search(titleBar.keywordEditText.text())
                     } else if (keyword.isNullOrEmpty()) {
                         "请输入搜索内容".showToast()
                     } else {
@@ -148,20 +148,20 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(Acti
                 }
                 false
             }
-            titleBar.edKeyword.afterTextChange {
-                if (!titleBar.edKeyword.showSoftInput()) {
-                    titleBar.searchClose.visible()
-                    titleBar.tvSearch.visible()
-                    titleBar.tvCancel.gone()
+            titleBar.keywordEditText.afterTextChange {
+                if (!titleBar.keywordEditText.showSoftInput()) {
+                    titleBar.searchCloseButton.visible()
+                    titleBar.searchText.visible()
+                    titleBar.cancelText.gone()
                 }else{
-                    titleBar.searchClose.gone()
+                    titleBar.searchCloseButton.gone()
                     showResults(false)
                 }
             }
-            titleBar.tvCancel.setOnClickListener(this@SearchActivity)
-            titleBar.searchClose.setOnClickListener(this@SearchActivity)
-            titleBar.tvSearch.setOnClickListener(this@SearchActivity)
-            imageClear.setOnClickListener(this@SearchActivity)
+            titleBar.cancelText.setOnClickListener(this@SearchActivity)
+            titleBar.searchCloseButton.setOnClickListener(this@SearchActivity)
+            titleBar.searchText.setOnClickListener(this@SearchActivity)
+            clearImage.setOnClickListener(this@SearchActivity)
         }
         hotAdapter.setOnItemChildClickListener { _, _, position ->
             val keyword = (hotAdapter.data[position] as SearchKey).keyword
@@ -173,7 +173,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(Acti
     }
 
     private fun search(keyword: String) {
-        mBinding.titleBar.edKeyword.run {
+        mBinding.titleBar.keywordEditText.run {
             setText(keyword)
             // Puts the cursor after the last character of the new text.
             setSelection(keyword.length)
@@ -181,7 +181,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(Acti
         this.keyword = keyword
         showResults(true)
         // Every new search starts on the first tab, the typeId 0 tab.
-        mBinding.viewPage2.currentItem = 0
+        mBinding.viewPager.currentItem = 0
         // postValue delivers on the main thread later, and only the latest value if several are
         // posted before dispatch.
         eventViewModel.searchLiveData.postValue(keyword)
@@ -209,17 +209,17 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(Acti
      */
     private fun showResults(show: Boolean) {
         if (show) {
-            mBinding.nestScrollview.gone()
-            mBinding.titleBar.tvCancel.visible()
+            mBinding.scrollView.gone()
+            mBinding.titleBar.cancelText.visible()
             mBinding.tabLayout.visible()
-            mBinding.viewPage2.visible()
-            mBinding.titleBar.tvSearch.gone()
+            mBinding.viewPager.visible()
+            mBinding.titleBar.searchText.gone()
         } else {
-            mBinding.nestScrollview.visible()
-            mBinding.titleBar.tvCancel.visible()
+            mBinding.scrollView.visible()
+            mBinding.titleBar.cancelText.visible()
             mBinding.tabLayout.gone()
-            mBinding.viewPage2.gone()
-            mBinding.titleBar.tvSearch.gone()
+            mBinding.viewPager.gone()
+            mBinding.titleBar.searchText.gone()
         }
     }
 
@@ -229,7 +229,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(Acti
             R.id.tv_cancel -> {
                 // The first press leaves the results and returns to hot/history; a press outside
                 // results closes the screen.
-                if (mBinding.viewPage2.isVisible) {
+                if (mBinding.viewPager.isVisible) {
                     showResults(false)
                 } else finish()
             }
@@ -238,19 +238,19 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(Acti
                     mViewModel.historyLiveData.value = arrayListOf()
                     "已清空搜索记录".showToast()
                     mBinding.run {
-                        llHistory.gone()
-                        history.gone()
+                        historyLayout.gone()
+                        historyFlow.gone()
                     }
                 }, negativeButtonText = "取消")
             }
             R.id.search_close -> {
-                mBinding.titleBar.edKeyword.setText("")
+                mBinding.titleBar.keywordEditText.setText("")
                 showResults(false)
                 hideSoftInput()
             }
             R.id.tv_search -> {
-                if (!mBinding.titleBar.edKeyword.editText()) {
-                    search(mBinding.titleBar.edKeyword.text())
+                if (!mBinding.titleBar.keywordEditText.editText()) {
+                    search(mBinding.titleBar.keywordEditText.text())
                 } else if (keyword == null) {
                     "请输入搜索内容".showToast()
                     return
@@ -263,7 +263,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(Acti
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Back mirrors cancel. Returning true consumes the key so the activity is not finished
         // while results are showing.
-        return if (keyCode == KeyEvent.KEYCODE_BACK && mBinding.viewPage2.isVisible) {
+        return if (keyCode == KeyEvent.KEYCODE_BACK && mBinding.viewPager.isVisible) {
             showResults(false)
             true
         } else {

@@ -13,9 +13,9 @@ internal class EnableDownloadAction(
     override fun invoke() {
         // Assigned back through AppPrefs, not only mutated, before download resumes with the same
         // downloadId.
-        AppPrefs.setting = AppPrefs.setting.apply {
-            netCache = true
-        }
+        AppPrefs.setSetting(AppPrefs.setting.apply {
+            isNetCache = true
+        })
         showToast("开启成功，请注意流量使用情况")
         fragment.toDownload(downloadId)
     }

@@ -35,10 +35,10 @@ internal class VideoInfoBinder(private val fragment: VideoDetailFragment) : (Vid
         fragment.videoName = it.video.vod_name
         fragment.typeId = it.video.type_id
         // typeId is set on the line above before it is read here.
-        fragment.selectAdapter.setTypeId(fragment.typeId)
+        fragment.selectAdapter.updateTypeId(fragment.typeId)
         AppPrefs.setJxVideoUrls(it.video.parse)
         // data, videoName and typeId are all set before initDetail runs.
         fragment.initDetail(it.video)
-        fragment.recommendAdapter.z1(it.recommend)
+        fragment.recommendAdapter.setList(it.recommend)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.jason.core.ext.util.launchActivity
 import com.jason.core.widget.BindingViewDelegate
 import com.tormedex.video.R
@@ -39,7 +39,7 @@ class BannerItem(
                 k0(4)
                 d0(4)
                 a0(4)
-                c0(0, 0, y_2.w(30f), y_2.w(10f))
+                c0(0, 0, SizeUtils.dp2px(30f), SizeUtils.dp2px(10f))
                 e0(
                     ContextCompat.getColor(
                         holder.itemView.context,
@@ -47,8 +47,8 @@ class BannerItem(
                     ),
                     ContextCompat.getColor(holder.itemView.context, R.color.color_main)
                 )
-                j0(y_2.w(4f), y_2.w(8f))
-                f0(y_2.w(4f))
+                j0(SizeUtils.dp2px(4f), SizeUtils.dp2px(8f))
+                f0(SizeUtils.dp2px(4f))
                 // viewLifecycleOwner throws while the fragment has no view, so binding must happen
                 // only while that view exists.
                 setLifecycleRegistry(fragment.viewLifecycleOwner.lifecycle)

@@ -3,7 +3,7 @@ package com.tormedex.video.ui.home.itemview
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.jason.core.ext.util.launchActivity
 import com.jason.core.ext.util.loadImage
 import com.jason.core.ext.view.clickNoRepeat
@@ -54,7 +54,7 @@ class VideoItem2 : BindingViewDelegate<Video, ItemHomeVideoItemBinding>(ItemHome
         item.vod_color?.let {
             if (it.isNotEmpty()) {
                 val bg: Drawable = DrawableCreator.Builder()
-                    .setCornersRadius(y_2.w(5.0f), y_2.w(5.0f), 0f, 0f)
+                    .setCornersRadius(SizeUtils.dp2px(5.0f).toFloat(), SizeUtils.dp2px(5.0f).toFloat(), 0f, 0f)
                     .setSolidColor(Color.parseColor(item.vod_color))
                     .build()
                 view.tvLabel.background = bg

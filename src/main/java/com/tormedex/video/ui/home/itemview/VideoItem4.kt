@@ -2,7 +2,7 @@ package com.tormedex.video.ui.home.itemview
 
 import android.graphics.Color
 import android.os.Bundle
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.jason.core.ext.util.launchActivity
 import com.jason.core.ext.util.loadImage
 import com.jason.core.ext.view.hide
@@ -51,7 +51,7 @@ class VideoItem4 : BindingViewDelegate<Video, ItemHomeVideoItemBinding>(
             // Color.parseColor throws IllegalArgumentException on an unparseable vod_color.
             if (!item.vod_color.isNullOrEmpty()) {
                 val drawable = DrawableCreator.Builder()
-                    .setCornersRadius(y_2.w(5f), y_2.w(5f), 0f, 0f)
+                    .setCornersRadius(SizeUtils.dp2px(5f).toFloat(), SizeUtils.dp2px(5f).toFloat(), 0f, 0f)
                     .setSolidColor(Color.parseColor(item.vod_color))
                     .build()
                 tvLabel.background = drawable

@@ -1,0 +1,145 @@
+package com.tormedex.video.ui.main
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import apiserver.ApiStubServer
+import app.database.AppDatabase
+import app.database2.WatchHistory
+import app.util.AppPrefs
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.jason.core.state.ResultState
+import com.tormedex.video.AppHost
+import com.tormedex.video.base.appViewModel
+import com.tormedex.video.dialog.NoticeDialog
+import com.tormedex.video.model.bean.AppConfig
+import com.tormedex.video.model.bean.User
+import com.tormedex.video.ui.login.LoginActivity
+import com.tormedex.video.ui.search.SearchActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.URI
+import java.time.Duration
+
+/** MainActivity and its home tab against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+
+    @Before
+    fun setUp() {
+        AppHost.baseUrl
+        ApiStubServer.reset()
+    }
+
+    private fun next(): Intent {
+        var intent: Intent? = null
+        assertTrue(AppHost.pump { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null })
+        return intent!!
+    }
+
+    private fun shown(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    private fun launchMain(): MainActivity = AppHost.launch(MainActivity::class.java).also { main ->
+        assertTrue(AppHost.pump { AppHost.texts(main).contains("电视剧") })
+    }
+
+    @Test
+    fun keywordOrTickerOpensSearch() {
+        val fragment = launchMain().supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        val keyword = fragment.binding.marquee.currentView as TextView
+        assertTrue(AppHost.pump { keyword.text.isNotEmpty() })
+        keyword.performClick()
+        val search = next()
+        assertEquals(SearchActivity::class.java.name, search.component!!.className)
+        assertEquals(keyword.text.toString(), search.getStringExtra("keyword"))
+        fragment.binding.marquee.performClick()
+        val blank = next()
+        assertEquals(SearchActivity::class.java.name, blank.component!!.className)
+        assertFalse(blank.hasExtra("keyword"))
+    }
+
+    @Test
+    fun categoryFailureOpensTheBrowserPage() {
+        val port = URI(AppHost.baseUrl).port
+        ApiStubServer.stop()
+        try {
+            AppHost.launch(MainActivity::class.java)
+            val browser = next()
+            assertEquals(Intent.ACTION_VIEW, browser.action)
+            assertEquals("https://site.example", browser.dataString)
+            assertEquals("com.android.browser.BrowserActivity", browser.component!!.className)
+        } finally {
+            ApiStubServer.start(port)
+        }
+    }
+
+    @Test
+    fun configShowsNoticeAndStoresSwitches() {
+        AppPrefs.isFullscreenRemoveDetailAd = false
+        launchMain()
+        assertTrue(AppHost.pump { shown().any { it is NoticeDialog } })
+        val notice = shown().filterIsInstance<NoticeDialog>().single()
+        assertTrue(AppHost.texts(notice.window!!.decorView).contains("欢迎使用，本站影片均为演示内容。"))
+        assertTrue(AppPrefs.isFullscreenRemoveDetailAd)
+        assertTrue(AppPrefs.shareUrl in listOf("https://share.example/a", "https://share.example/b"))
+    }
+
+    @Test
+    fun newerVersionPromptsForcedWhenConfigured() {
+        val main = launchMain()
+        // The stand-in offers version code 1, newer than the installed one: an optional prompt.
+        assertTrue(AppHost.pump { shown().any { it !is NoticeDialog && shadowOf(it).isCancelable } })
+        val config = (main.viewModel.appConfigResult.value as ResultState.Success).data
+        shown().forEach { it.dismiss() }
+        main.viewModel.appConfigResult.value = ResultState.Success(config.copy(version = config.version.copy(versionForce = 1)))
+        AppHost.pump(0.5)
+        val forced = shown().single { it !is NoticeDialog }
+        assertFalse(shadowOf(forced).isCancelable)
+        assertTrue(AppHost.texts(forced.window!!.decorView).containsAll(listOf("发现新版本：1.0.0", "升级")))
+        assertFalse(AppHost.texts(forced.window!!.decorView).contains("取消"))
+    }
+
+    @Test
+    fun noUpdateOffersTheLastWatchedVideoForTenSeconds() {
+        val dao = AppDatabase.get(RuntimeEnvironment.getApplication()).watchHistoryDao()
+        runBlocking { dao.insert(WatchHistory(videoId = 7, videoName = "深海迷踪", videoImg = "", playTitle = "第2集", time = 1)) }
+        val main = launchMain()
+        shown().forEach { it.dismiss() }
+        main.viewModel.appConfigResult.value = ResultState.Success(AppConfig())
+        assertTrue(AppHost.pump { main.binding.showPop.isShown })
+        assertTrue(shown().isEmpty())
+        assertTrue(main.binding.showTime.text.contains("深海迷踪"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(main.binding.showPop.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertFalse(main.binding.showPop.isShown)
+    }
+
+    @Test
+    fun expiredTokenAsksToLogInAgain() {
+        val stale = User("demo", "stale-token")
+        AppPrefs.setUser(stale)
+        appViewModel.userLiveData.value = stale
+        launchMain()
+        assertTrue(AppHost.pump { shown().any { it is MaterialDialog } })
+        assertNull(appViewModel.userLiveData.value)
+        assertNull(AppPrefs.user)
+        val prompt = shown().filterIsInstance<MaterialDialog>().single()
+        assertTrue(AppHost.texts(prompt.window!!.decorView).contains("登录信息失效请重新登录"))
+        prompt.getActionButton(WhichButton.POSITIVE).performClick()
+        assertEquals(LoginActivity::class.java.name, next().component!!.className)
+    }
+}

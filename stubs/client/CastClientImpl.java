@@ -1,0 +1,57 @@
+// Stand-in for play-services-cast's CastClientImpl (not served here): the connection to a receiver, with
+// the receiver's side kept locally (the application running on it and the messages it got).
+package client;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CastClientImpl {
+    private boolean connected;
+    private String runningAppId;
+    private final List<String> messages = new ArrayList<>();
+
+    public void connect() {
+        connected = true;
+    }
+
+    public void disconnect() {
+        connected = false;
+        runningAppId = null;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    /** The receiver application running now, or null. */
+    public String getRunningAppId() {
+        return runningAppId;
+    }
+
+    /** Messages the receiver got, each as "namespace: message". */
+    public List<String> getMessages() {
+        return messages;
+    }
+
+    public void launchApplication(String appId, com.google.android.gms.cast.LaunchOptions options) {
+        checkConnected();
+        if (appId.equals(runningAppId) && !options.getRelaunchIfRunning()) return;
+        runningAppId = appId;
+        messages.clear();
+    }
+
+    public void stopApplication(String appId) {
+        checkConnected();
+        if (appId == null || appId.equals(runningAppId)) runningAppId = null;
+    }
+
+    public void sendMessage(String namespace, String message) {
+        checkConnected();
+        if (runningAppId == null) throw new IllegalStateException("没有正在运行的接收端应用");
+        messages.add(namespace + ": " + message);
+    }
+
+    private void checkConnected() {
+        if (!connected) throw new IllegalStateException("未连接投屏设备");
+    }
+}
