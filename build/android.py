@@ -155,6 +155,15 @@ def committed_r_classes():
 
 def main():
     classes = os.path.join(BUILD, "classes")
+    # A changed set of AARs (a version bump) leaves stale library classes behind: start afresh.
+    copies = [os.path.join(BUILD, "aar", kind) for kind in ("main", "test")]
+    current = "\n".join(sorted(f for d in copies if os.path.isdir(d) for f in os.listdir(d)))
+    record = os.path.join(BUILD, "aar-set.txt")
+    if not os.path.exists(record) or open(record).read() != current:
+        for stale in (classes, os.path.join(BUILD, "test-classes"), os.path.join(BUILD, "aar-unpacked")):
+            shutil.rmtree(stale, ignore_errors=True)
+        os.makedirs(BUILD, exist_ok=True)
+        open(record, "w").write(current)
     libs = unpack(os.path.join(BUILD, "aar", "main"), classes, os.path.join(BUILD, "aar-unpacked", "main"))
     unpack(os.path.join(BUILD, "aar", "test"), os.path.join(BUILD, "test-classes"),
            os.path.join(BUILD, "aar-unpacked", "test"), os.path.join(BUILD, "aar", "main"))
@@ -190,6 +199,9 @@ def main():
     if wrong:
         sys.exit("committed R classes disagree with the resource table (pin them in values/public.xml):\n  "
                  + "\n  ".join(wrong))
+
+    for d in copies:  # copy-dependencies keeps old versions; the next build copies anew
+        shutil.rmtree(d, ignore_errors=True)
 
     config = os.path.join(BUILD, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)

@@ -74,7 +74,12 @@ class SnifferController {
         }
 
         override fun onError(msg: String?) {
-            controller.stop()
+            // The caller hears of the error, and the timeout cannot report a second one.
+            controller.finished = true
+            Handler(Looper.getMainLooper()).post {
+                controller.callback?.onError(msg)
+                controller.stop()
+            }
         }
     }
 

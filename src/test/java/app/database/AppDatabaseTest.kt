@@ -1,7 +1,5 @@
 package app.database
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.database2.Download
 import app.database2.WatchHistory
 import kotlinx.coroutines.runBlocking
@@ -10,10 +8,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
-    private val db = AppDatabase.get(ApplicationProvider.getApplicationContext<Context>())
+    private val db = AppDatabase.get(RuntimeEnvironment.getApplication())
 
     @Test
     fun historyPagesNewestFirstAndDeletes() = runBlocking {

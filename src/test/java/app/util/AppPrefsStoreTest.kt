@@ -1,7 +1,5 @@
 package app.util
 
-import androidx.test.core.app.ApplicationProvider
-import android.content.Context
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +27,7 @@ class AppPrefsStoreTest {
         fresh.remove("start_seek")
         assertEquals(0, AppPrefs.startSeek)
 
-        val dir = ApplicationProvider.getApplicationContext<Context>().dataDir
+        val dir = RuntimeEnvironment.getApplication().dataDir
         assertTrue(File(dir, "shared_prefs/mmkv_app.xml").readText().contains("https://a.example/1"))
     }
 }

@@ -45,7 +45,7 @@ class DESEncryption {
                                 )
                             )
                         ),
-                        IvParameterSpec(iv)
+                        IvParameterSpec(DESEncryption.iv)
                     )
                     doFinal(message)
                 }
@@ -65,7 +65,7 @@ class DESEncryption {
                                 key.toByteArray(Charset.forName(CHARSET))
                             )
                         ),
-                        IvParameterSpec(iv)
+                        IvParameterSpec(DESEncryption.iv)
                     )
                     doFinal(message)
                 }

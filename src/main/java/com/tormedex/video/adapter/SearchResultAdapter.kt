@@ -38,6 +38,7 @@ class SearchResultAdapter :
 
             // The keyword is read at bind time, so a new value shows only on rows bound after it
             // is set.
+            nameText.text = item.vod_name
             if (keyword != null) {
                 val string = SpannableString(item.vod_name)
                 // The keyword is quoted so that regex characters such as "+" or "." match

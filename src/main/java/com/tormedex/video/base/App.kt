@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.util.AppPrefs
+import com.blankj.utilcode.util.Utils
 import com.jason.core.base.appContext
 import com.tencent.mmkv.MMKV
 import com.tormedex.video.ad.AdProviderType
@@ -24,6 +25,8 @@ class App : Application(), ViewModelStoreOwner {
         super.onCreate()
         instance = this
         appContext = this
+        // utilcode's own provider, which hands it the application, is not merged into this manifest.
+        Utils.init(this)
         MMKV.initialize(this)
         if (AppPrefs.uuid.isNullOrEmpty()) AppPrefs.setUuid(UUID.randomUUID().toString())
         AdProviderType.values().forEach { TogetherAd.addProvider(AdProviderEntity(it.c(), BaseAdProvider::class.java.name)) }

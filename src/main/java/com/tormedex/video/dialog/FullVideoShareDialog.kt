@@ -20,11 +20,10 @@ public class FullVideoShareDialog(context: Context, val activity: Activity) : Ba
     private var copyText: String = "星光视频APP给你好看，永久免费在线观看，支持倍速，网罗海内外影视资源！下载戳↓↓↓"
 
     public fun showSharePopup(view: View, focusable: Boolean, catId: Int, videoName: String, videoPic: String) {
-        super.showPopup(view, focusable) {
-            // Listeners are rebound on every show so they capture this video's catId, name and
-            // picture.
-            initClickListener(catId, videoName, videoPic, it)
-        }
+        super.showPopup(view, focusable, null)
+        // Listeners are rebound on every show so they capture this video's catId, name and
+        // picture.
+        initClickListener(catId, videoName, videoPic, popupWindow!!)
     }
 
     private fun initClickListener(catId: Int, videoName: String, videoPic: String, it: PopupWindow) {

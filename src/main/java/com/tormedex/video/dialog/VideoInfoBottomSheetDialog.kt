@@ -13,13 +13,13 @@ public class VideoInfoBottomSheetDialog(context: Context, fixedHeight: Int, publ
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
-        // With null data or a null field, concatenation shows the literal text, e.g. "片名：null".
-        binding.videoName.setText("片名：" + data?.vod_name)
-        binding.videoActor.setText("主演：" + data?.vod_actor)
-        binding.videoDirector.setText("导演：" + data?.vod_director)
-        binding.videoType.setText("类型：" + data?.vod_class)
-        binding.videoAddress.setText("地区：" + data?.vod_area)
-        binding.videoYear.setText("年代：" + data?.vod_year)
+        // A null field shows as an empty value, e.g. "片名：".
+        binding.videoName.setText("片名：" + (data?.vod_name ?: ""))
+        binding.videoActor.setText("主演：" + (data?.vod_actor ?: ""))
+        binding.videoDirector.setText("导演：" + (data?.vod_director ?: ""))
+        binding.videoType.setText("类型：" + (data?.vod_class ?: ""))
+        binding.videoAddress.setText("地区：" + (data?.vod_area ?: ""))
+        binding.videoYear.setText("年代：" + (data?.vod_year ?: ""))
         // A null description reaches setText as null, which shows empty text rather than "null".
         binding.videoDesc.setText(data?.vod_content)
         binding.imageClose.clickWithDebounce {

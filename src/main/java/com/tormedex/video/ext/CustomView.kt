@@ -202,7 +202,7 @@ fun <T> bindListState(
     // whether it succeeded or failed.
     if (data.isSuccess) {
         // 数据请求成功
-        if (data.isEmpty) {
+        if (data.isEmpty && data.isRefresh) {
             // 数据为空的话显示空数据界面
             multiState.showEmpty(emptyMsg)
         } else {

@@ -24,7 +24,7 @@ class HeaderInterceptor : Interceptor {
                 val sign = AppUtils.md5(AppCore.base + "_" + currentTimeMillis + "_" +  md5)
 
                 // Quote characters are stripped from the stored uuid text.
-                addHeader("device-id", AppPrefs.uuid.toString().replace("\"", "")).build()
+                addHeader("device-id", (AppPrefs.uuid ?: "").replace("\"", "")).build()
                 addHeader("sign", sign).build()
                 addHeader("time", currentTimeMillis).build()
                 addHeader("md5", md5).build()

@@ -9,14 +9,6 @@ import java.util.Date
 
 class SignInterceptor : Interceptor {
 
-    /**
-     * These three values are computed once per interceptor instance, so every POST sent through
-     * the same instance carries the same time, md5 and sign.
-     */
-    private val timestamp = Date().time.toString()
-    private val md5 = app.util.AppUtils.randomString(32)
-    private val sign = app.util.AppUtils.md5("SIGN_KEY_PLACEHOLDER_${timestamp}_$md5")
-
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val builder = request.newBuilder()
@@ -25,6 +17,10 @@ class SignInterceptor : Interceptor {
         if (GET == request.method) {
             builder.url(urlBuilder.build())
         } else if (POST == request.method) {
+            // Time, md5 and sign are computed for each request.
+            val timestamp = Date().time.toString()
+            val md5 = app.util.AppUtils.randomString(32)
+            val sign = app.util.AppUtils.md5("SIGN_KEY_PLACEHOLDER_${timestamp}_$md5")
             // Copy the original form fields, then append token and signature fields
             val formBody = FormBody.Builder()
             if (request.body is FormBody) {
@@ -34,8 +30,8 @@ class SignInterceptor : Interceptor {
                 }
             }
             val user = AppPrefs.user
-            // With no stored user, or a null token, this sends the literal string "null".
-            formBody.add("token", user?.token.toString())
+            // With no stored user, or a null token, the token is empty.
+            formBody.add("token", user?.token ?: "")
             formBody.add("time", timestamp)
             formBody.add("md5", md5)
             formBody.add("sign", sign)

@@ -42,11 +42,11 @@ class ApiRequestTest {
 
     private fun waitFor(condition: () -> Boolean) = assertTrue("timed out", AppHost.pump(10.0, condition))
 
-    /** Runs [start] and returns the next state it posts to [live]. */
+    /** Runs [start] and returns the outcome (not the loading step) it posts to [live]. */
     private fun <T> next(live: LiveData<ResultState<T>>, start: () -> Unit): ResultState<T> {
         val before = live.value
         start()
-        waitFor { live.value != null && live.value !== before }
+        waitFor { live.value.let { it != null && it !== before && it !is ResultState.Loading } }
         return live.value!!
     }
 

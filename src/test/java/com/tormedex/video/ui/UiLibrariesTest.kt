@@ -58,7 +58,7 @@ class UiLibrariesTest {
         AppPrefs.logout()
     }
 
-    private fun waitFor(condition: () -> Boolean) = assertTrue("timed out", AppHost.pump(10.0, condition))
+    private fun waitFor(what: String = "timed out", condition: () -> Boolean) = assertTrue(what, AppHost.pump(10.0, condition))
 
     private fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -99,7 +99,8 @@ class UiLibrariesTest {
         val list = series.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(shown(series, CoreR.id.tv_loading_msg))
         // Not logged in: the request fails and the page shows the error state.
-        waitFor { shown(series, CoreR.id.tv_error_msg) }
+        waitFor("error") { shown(series, CoreR.id.tv_error_msg) }
+        System.err.println("DBG toast=" + ShadowToast.getTextOfLatestToast())
         assertFalse(list.isShown)
 
         val api = NetworkApi.apiService
@@ -107,14 +108,15 @@ class UiLibrariesTest {
         api.collectVideo(7, 1)
         retry(series)
         assertTrue(shown(series, CoreR.id.tv_loading_msg))
-        waitFor { list.isShown && list.childCount == 1 }
+        AppHost.pump(3.0); System.err.println("DBG after retry: list=" + list.isShown + " rows=" + list.childCount + " adapter=" + list.adapter?.itemCount + " texts=" + AppHost.texts(series))
+        waitFor("content") { list.isShown && list.childCount == 1 }
         assertFalse(shown(series, CoreR.id.tv_error_msg) || shown(series, CoreR.id.tv_loading_msg))
 
         activity.binding.viewPager.currentItem = 4
         val topics = page(99)
-        waitFor { shown(topics, CoreR.id.tv_error_msg) }
+        waitFor("topics error") { shown(topics, CoreR.id.tv_error_msg) }
         retry(topics)
-        waitFor { shown(topics, CoreR.id.tv_empty_msg) }
+        waitFor("topics empty") { shown(topics, CoreR.id.tv_empty_msg) }
         assertEquals("暂无收藏", topics.findViewById<android.widget.TextView>(CoreR.id.tv_empty_msg).text.toString())
     }
 

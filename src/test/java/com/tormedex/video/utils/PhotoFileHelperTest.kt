@@ -5,7 +5,6 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,17 +12,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoFileHelperTest {
     class Photos : ContentProvider() {
-        val file: File get() = File(context!!.cacheDir, "source.jpg")
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
             MatrixCursor(arrayOf("_display_name")).apply { addRow(arrayOf("avatar.jpg")) }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         override fun getType(uri: Uri) = "image/jpeg"
         override fun insert(uri: Uri, values: ContentValues?) = null
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
@@ -32,11 +28,12 @@ class PhotoFileHelperTest {
 
     @Test
     fun aContentUriIsCopiedIntoTheCacheUnderItsDisplayName() {
-        val provider = Robolectric.setupContentProvider(Photos::class.java, "test.photos")
-        val bytes = ByteArray(5000) { (it % 251).toByte() }
-        provider.file.writeBytes(bytes)
+        Robolectric.setupContentProvider(Photos::class.java, "test.photos")
         val app = RuntimeEnvironment.getApplication()
-        val copy = Uri.parse("content://test.photos/images/1").uriToFile(app)!!
+        val uri = Uri.parse("content://test.photos/images/1")
+        val bytes = ByteArray(5000) { (it % 251).toByte() }
+        shadowOf(app.contentResolver).registerInputStream(uri, bytes.inputStream())
+        val copy = uri.uriToFile(app)!!
         assertTrue(copy.name.endsWith("avatar.jpg"))
         assertTrue(copy.path.startsWith(app.externalCacheDir!!.path))
         assertArrayEquals(bytes, copy.readBytes())

@@ -15,8 +15,8 @@ internal suspend fun VideoViewModel.jxVideo(url: String, model: VideoViewModel, 
             }
         }
         parse.from = from
-        // A non-null nested data.url wins over the top-level url.
-        parse.url = parse.data?.url ?: parse.url
+        // A non-empty nested data.url wins over the top-level url.
+        parse.url = parse.data?.url?.takeIf { it.isNotEmpty() } ?: parse.url
         model.parseLiveData.value = parse
     } else {
         model.fallbackParse(parseList, from, index)

@@ -37,12 +37,12 @@ class ForgetActivity : BaseActivity<LoginViewModel, ActivityForgetBinding>(Activ
                 "请输入密码口令".toast()
                 return
             }
-            if (pass.length < 6) {
-                "密码长度不得少于6位".toast()
-                return
-            }
             if (pass.isEmpty()) {
                 "请输入密码".toast()
+                return
+            }
+            if (pass.length < 6) {
+                "密码长度不得少于6位".toast()
                 return
             }
             // Password and protection code are sent hashed

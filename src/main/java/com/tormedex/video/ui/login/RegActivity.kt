@@ -37,6 +37,10 @@ class RegActivity : BaseActivity<LoginViewModel, ActivityRegBinding>(ActivityReg
                 "请输入账号".toast()
                 return
             }
+            if (password.isEmpty()) {
+                "请输入密码".toast()
+                return
+            }
             if (password.length < 6) {
                 "密码长度不得少于6位".toast()
                 return
@@ -47,10 +51,6 @@ class RegActivity : BaseActivity<LoginViewModel, ActivityRegBinding>(ActivityReg
                 return
             }
 
-            if (password.isEmpty()) {
-                "请输入密码".toast()
-                return
-            }
 
             if (protection.isEmpty()) {
                 "请输入密保口令".toast()

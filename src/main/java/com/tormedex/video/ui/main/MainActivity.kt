@@ -64,6 +64,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(ActivityMa
                 launchActivity(VideoDetailActivity::class.java, bundleOf("videoId" to last.videoId))
             }
             binding.showPop.visible()
+            // A popup already up starts its ten seconds again.
+            countdown = 1
+            handler.removeCallbacks(countdownTask)
             handler.postDelayed(countdownTask, 1000)
         }
     }

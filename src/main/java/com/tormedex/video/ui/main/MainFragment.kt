@@ -85,6 +85,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(FragmentMa
     }
 
     private fun initTab() {
+        mFragments.clear()
         // Each category becomes a page; its position and nav_id reach HomeFragment as the "index"
         // and "typeId" arguments.
         mTitleDataList.forEachIndexed { index, typeBean ->

@@ -67,7 +67,7 @@ internal class AdCallback(
             player?.startPlayLogic()
             AppPrefs.savePlayAdLookTime()
             fragment.data?.is_ad = 0
-        } else if (fragment.isRewardDown) {
+        } else if (fragment.isRewardDown && !isPlay) {
             AppPrefs.saveDownAdLookTime()
             showToast("已获得下载权限")
         }

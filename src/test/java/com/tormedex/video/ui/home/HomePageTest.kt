@@ -1,6 +1,7 @@
 package com.tormedex.video.ui.home
 
 import android.content.Intent
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiStubServer
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The category pages of the home tab and the screens they open, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +83,7 @@ class HomePageTest {
         // Each section's cards follow its title: style 1 posters, then style 2 thumbnails with summary.
         assertEquals(titles[0].vod_list + titles[1], items.subList(2, 9))
         assertTrue(AppHost.texts(list).containsAll(listOf("热播推荐", titles[0].vod_list[0].vod_name)))
-        val thumb: ItemHomeVideoItemBinding = list.row(items.indexOf(titles[1].vod_list[0]))
+        val thumb: ItemHomeVideoItemBinding = list.row(items.indexOf(titles[1]) + 1)
         assertTrue(thumb.imageView2.isShown && !thumb.imageView.isShown && thumb.tvContent.isShown)
     }
 
@@ -111,6 +113,7 @@ class HomePageTest {
         assertTrue(AppHost.pump { adapter.data.size == 10 })
         assertEquals("热播推荐", detail.binding.titleBar.title.text)
         detail.binding.refreshLayout.autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(AppHost.pump { adapter.data.size == 16 })
     }
 

@@ -9,6 +9,7 @@ import app.database.AppDatabase
 import app.database2.WatchHistory
 import app.util.AppPrefs
 import com.afollestad.materialdialogs.MaterialDialog
+import com.blankj.utilcode.util.AppUtils
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.jason.core.state.ResultState
@@ -97,27 +98,33 @@ class MainScreenTest {
         assertTrue(AppPrefs.shareUrl in listOf("https://share.example/a", "https://share.example/b"))
     }
 
+    /** MainActivity once the stand-in's config was handled, its dialogs closed. */
+    private fun mainWithConfig(): MainActivity = launchMain().also { main ->
+        assertTrue(AppHost.pump { main.viewModel.appConfigResult.value != null })
+        shown().forEach { it.dismiss() }
+    }
+
     @Test
     fun newerVersionPromptsForcedWhenConfigured() {
-        val main = launchMain()
-        // The stand-in offers version code 1, newer than the installed one: an optional prompt.
-        assertTrue(AppHost.pump { shown().any { it !is NoticeDialog && shadowOf(it).isCancelable } })
+        val main = mainWithConfig()
         val config = (main.viewModel.appConfigResult.value as ResultState.Success).data
-        shown().forEach { it.dismiss() }
-        main.viewModel.appConfigResult.value = ResultState.Success(config.copy(version = config.version.copy(versionForce = 1)))
-        AppHost.pump(0.5)
-        val forced = shown().single { it !is NoticeDialog }
-        assertFalse(shadowOf(forced).isCancelable)
-        assertTrue(AppHost.texts(forced.window!!.decorView).containsAll(listOf("发现新版本：1.0.0", "升级")))
-        assertFalse(AppHost.texts(forced.window!!.decorView).contains("取消"))
+        val newer = config.version.copy(versionCode = AppUtils.getAppVersionCode() + 1, versionName = "9.9")
+        for (force in listOf(0, 1)) {
+            main.viewModel.appConfigResult.value = ResultState.Success(config.copy(version = newer.copy(versionForce = force)))
+            val prompt = shown().single { it !is NoticeDialog }
+            val texts = AppHost.texts(prompt.window!!.decorView)
+            assertTrue(texts.containsAll(listOf("发现新版本：9.9", "1.修复已知问题\n2.优化播放体验", "升级")))
+            assertEquals(force == 0, texts.contains("取消"))
+            assertEquals(force == 0, shadowOf(prompt).isCancelable)
+            prompt.dismiss()
+        }
     }
 
     @Test
     fun noUpdateOffersTheLastWatchedVideoForTenSeconds() {
         val dao = AppDatabase.get(RuntimeEnvironment.getApplication()).watchHistoryDao()
         runBlocking { dao.insert(WatchHistory(videoId = 7, videoName = "深海迷踪", videoImg = "", playTitle = "第2集", time = 1)) }
-        val main = launchMain()
-        shown().forEach { it.dismiss() }
+        val main = mainWithConfig()
         main.viewModel.appConfigResult.value = ResultState.Success(AppConfig())
         assertTrue(AppHost.pump { main.binding.showPop.isShown })
         assertTrue(shown().isEmpty())

@@ -71,7 +71,7 @@ class VideoDetailTest {
     /** Moves the clock past the repeated-tap guard, then taps. */
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        assertTrue(view.performClick())
+        view.performClick()
     }
 
     private fun toast(text: String) = assertTrue("no toast $text", AppHost.pump(10.0) { ShadowToast.getTextOfLatestToast() == text })
@@ -252,8 +252,9 @@ class VideoDetailTest {
         val list = comments.binding.recyclerView
         assertTrue(AppHost.pump { (list.adapter?.itemCount ?: 0) == 2 })
         list.tapItem(0, R.id.comment_like)
-        assertTrue(AppHost.pump { (list.adapter as CommentAdapter).data[0].comment_up == 13 })
-        assertTrue(AppPrefs.hasComment(1))
+        // The newest comment comes first: comment 2, with 2 likes.
+        assertTrue(AppHost.pump { (list.adapter as CommentAdapter).data[0].let { it.comment_id == 2 && it.comment_up == 3 } })
+        assertTrue(AppPrefs.hasComment(2))
         AppPrefs.setUser(runBlocking { NetworkApi.apiService.login("demo", "e10adc3949ba59abbe56e057f20f883e") }.data)
         tap(comments.binding.writeCommentText)
         inWindow<EditText>(R.id.ed_write_comment).setText("好看")

@@ -40,7 +40,7 @@ class VideoItem3 : BindingViewDelegate<Video, ItemHomeVideoItemBinding>(
             tvName.text = item.vod_name
             tvShow.applyTextStyle(item.type_id, item.vod_score, item.vod_remarks)
             if (item.vod_summary.isNullOrEmpty()) {
-                tvContent.invalidate()
+                tvContent.hide()
             } else {
                 tvContent.show()
                 tvContent.text = item.vod_summary
