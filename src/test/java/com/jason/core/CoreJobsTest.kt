@@ -65,13 +65,13 @@ class CoreJobsTest {
     fun childClickReachesTheListenerWithItsRowPosition() {
         val activity = AppHost.launch(SearchActivity::class.java)
         val list = activity.binding.hotRecyclerView
-        waitFor { list.childCount > 2 }
+        waitFor { list.childCount > 1 }
         val adapter = list.adapter as HotSearchAdapter
-        val third = adapter.data[2].keyword
+        val second = adapter.data[1].keyword
 
-        list.getChildAt(2).findViewById<View>(R.id.ll_content).performClick()
-        assertEquals(third, activity.binding.titleBar.keywordEditText.text.toString())
-        assertEquals(listOf(third), AppPrefs.searchHistory)
+        list.getChildAt(1).findViewById<View>(R.id.ll_content).performClick()
+        assertEquals(second, activity.binding.titleBar.keywordEditText.text.toString())
+        assertEquals(listOf(second), AppPrefs.searchHistory)
     }
 
     @Test

@@ -109,7 +109,7 @@ class LibraryScreensTest {
         dao.insert(Download(videoId = 3, videoPlayNum = 1, name = "山海归途", status = 3))
         val done = DownloadEntity(vodId = 1, sourceIndex = 1, name = "星河守望者", episode = "正片", url = AppHost.baseUrl + "media/1-1.mp4")
         val segments = DownloadEntity(vodId = 9, sourceIndex = 2, name = "深海迷踪", episode = "第2集", url = AppHost.baseUrl + "media/9-2.m3u8")
-        val missing = DownloadEntity(vodId = 2, sourceIndex = 1, name = "长街夜行", episode = "正片", url = AppHost.baseUrl + "media/none.mp4")
+        val missing = DownloadEntity(vodId = 2, sourceIndex = 1, name = "长街夜行", episode = "正片", url = AppHost.baseUrl + "media/none.avi")
         for (entity in listOf(done, segments, missing)) assertTrue(manager.download(entity))
         assertFalse(manager.download(done.copy(id = 0)))
         waitFor { done.status == 5 && segments.status == 5 && missing.status == 6 }

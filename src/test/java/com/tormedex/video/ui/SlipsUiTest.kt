@@ -27,7 +27,6 @@ import com.tormedex.video.ui.login.RegActivity
 import com.tormedex.video.ui.main.MainActivity
 import com.tormedex.video.ui.main.MainFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -145,7 +144,6 @@ class SlipsUiTest {
         assertTrue(AppHost.pump { fragment.viewModel.categoryState().value !== first })
         AppHost.pump(0.5)
         assertEquals(5, fragment.binding.viewPage2.adapter!!.itemCount)
-        println("pages before $before after ${pages().size}")
-        assertFalse(pages().size > before)
+        assertEquals(before, pages().size)
     }
 }

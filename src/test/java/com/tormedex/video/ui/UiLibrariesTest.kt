@@ -10,6 +10,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -58,7 +59,7 @@ class UiLibrariesTest {
         AppPrefs.logout()
     }
 
-    private fun waitFor(what: String = "timed out", condition: () -> Boolean) = assertTrue(what, AppHost.pump(10.0, condition))
+    private fun waitFor(condition: () -> Boolean) = assertTrue("timed out", AppHost.pump(10.0, condition))
 
     private fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -94,30 +95,28 @@ class UiLibrariesTest {
         val activity = AppHost.launch(CollectActivity::class.java)
         fun page(typeId: Int) = activity.supportFragmentManager.fragments.filterIsInstance<CollectFragment>()
             .first { it.arguments?.getInt("typeId") == typeId }.requireView()
-        fun retry(page: View) = (page.findViewById<View>(CoreR.id.tv_error_msg).parent as View).performClick()
         val series = page(2)
         val list = series.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(shown(series, CoreR.id.tv_loading_msg))
         // Not logged in: the request fails and the page shows the error state.
-        waitFor("error") { shown(series, CoreR.id.tv_error_msg) }
-        System.err.println("DBG toast=" + ShadowToast.getTextOfLatestToast())
+        waitFor { shown(series, CoreR.id.tv_error_msg) }
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
         assertFalse(list.isShown)
 
         val api = NetworkApi.apiService
         AppPrefs.setUser(api.register("tabfan", AppUtils.md5("secret1"), AppUtils.md5("code")).data)
         api.collectVideo(7, 1)
-        retry(series)
+        // Tapping the error page retries, showing loading first.
+        (series.findViewById<View>(CoreR.id.tv_error_msg).parent as View).performClick()
         assertTrue(shown(series, CoreR.id.tv_loading_msg))
-        AppHost.pump(3.0); System.err.println("DBG after retry: list=" + list.isShown + " rows=" + list.childCount + " adapter=" + list.adapter?.itemCount + " texts=" + AppHost.texts(series))
-        waitFor("content") { list.isShown && list.childCount == 1 }
+        waitFor { list.isShown && list.childCount == 1 }
         assertFalse(shown(series, CoreR.id.tv_error_msg) || shown(series, CoreR.id.tv_loading_msg))
 
+        // The 专题 page loads once shown, now logged in, and has nothing.
         activity.binding.viewPager.currentItem = 4
         val topics = page(99)
-        waitFor("topics error") { shown(topics, CoreR.id.tv_error_msg) }
-        retry(topics)
-        waitFor("topics empty") { shown(topics, CoreR.id.tv_empty_msg) }
-        assertEquals("暂无收藏", topics.findViewById<android.widget.TextView>(CoreR.id.tv_empty_msg).text.toString())
+        waitFor { shown(topics, CoreR.id.tv_empty_msg) }
+        assertEquals("暂无收藏", topics.findViewById<TextView>(CoreR.id.tv_empty_msg).text.toString())
     }
 
     @Test

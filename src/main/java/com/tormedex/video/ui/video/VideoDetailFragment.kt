@@ -230,8 +230,6 @@ class VideoDetailFragment : BaseFragment<VideoViewModel, FragmentVideoDetailBind
         viewModel.collect(videoId, if (isCollect) 0 else 1)
     }
 
-    override fun onCast() {}
-
     private fun showSelectDialog(isDownload: Boolean) {
         downloadMode = isDownload
         val dialog = selectDialog ?: VideoSelectBottomSheetDialog(requireContext(), binding.root.height, typeId, popAdapter)

@@ -11,7 +11,9 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import app.util.AppPrefs
+import cast.session.CastSessionHost
 import com.blankj.utilcode.util.NetworkUtils
+import com.jason.core.ext.util.showToast
 import com.jason.core.ext.view.gone
 import com.jason.core.ext.view.visibleIf
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -30,13 +32,12 @@ class CustomPlayer @JvmOverloads constructor(context: Context, attrs: AttributeS
     StandardGSYVideoPlayer(context, attrs) {
 
     /**
-     * What the player asks of its page: the collected state, and the actions it cannot do itself.
+     * What the player asks of its page: the collected state, choosing an episode and collecting.
      */
     interface PlayerActionListener {
         val isCollect: Boolean
         fun onSelect(position: Int)
         fun onCollect()
-        fun onCast()
     }
 
     companion object {
@@ -63,8 +64,6 @@ class CustomPlayer @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val normal = SampleVideoNormalBinding.inflate(LayoutInflater.from(context), this, true)
     private var land: SampleVideoLandBinding? = null
     private var normalHeight = 0
-
-    val isFullscreen get() = land != null
 
     init {
         bindCommon(normal.back, normal.start, normal.playerRetry, normal.playerReplay, normal.playerNextPlay, normal.mobileNetPlay)
@@ -109,7 +108,7 @@ class CustomPlayer @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun onAutoCompletion() {
         super.onAutoCompletion()
-        if (AppPrefs.setting.isAutoNext && playNum + 1 < episodes.size) listener?.onSelect(playNum + 1)
+        if (AppPrefs.setting.isAutoNext) next()
     }
 
     /** Shows the landscape layout over the whole screen. */
@@ -184,8 +183,15 @@ class CustomPlayer @JvmOverloads constructor(context: Context, attrs: AttributeS
                     listener?.onCollect()
                 }
 
+                // Plays the episode on the connected cast device.
                 override fun onCast() {
-                    listener?.onCast()
+                    val session = CastSessionHost.getCurrent()
+                    if (session == null) {
+                        showToast("没有已连接的投屏设备")
+                    } else {
+                        session.castVideo(mUrl, mTitle)
+                        showToast("已投屏到电视")
+                    }
                 }
             }).also { moreDialog = it }
         dialog.showAt(anchor, true)

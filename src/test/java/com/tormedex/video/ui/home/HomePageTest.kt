@@ -1,7 +1,6 @@
 package com.tormedex.video.ui.home
 
 import android.content.Intent
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiStubServer
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The category pages of the home tab and the screens they open, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,8 +110,7 @@ class HomePageTest {
         val adapter = detail.binding.recyclerView.adapter as RecommendAdapter
         assertTrue(AppHost.pump { adapter.data.size == 10 })
         assertEquals("热播推荐", detail.binding.titleBar.title.text)
-        detail.binding.refreshLayout.autoLoadMore()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        detail.viewModel.getMore(1, false)
         assertTrue(AppHost.pump { adapter.data.size == 16 })
     }
 

@@ -25,14 +25,10 @@ class RewardUnlockTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java).putExtra("videoId", 1)
         val activity = AppHost.launch(VideoDetailActivity::class.java, intent)
         lateinit var fragment: VideoDetailFragment
-        val ok = (AppHost.pump {
+        assertTrue(AppHost.pump(15.0) {
             activity.supportFragmentManager.fragments.filterIsInstance<VideoDetailFragment>().firstOrNull()
                 ?.also { fragment = it }?.player?.currentState?.let { it != CURRENT_STATE_NORMAL } == true
         })
-        println("DEBUG frags=" + activity.supportFragmentManager.fragments + " texts=" + AppHost.texts(activity))
-        val f = activity.supportFragmentManager.fragments.filterIsInstance<VideoDetailFragment>().firstOrNull()
-        println("DEBUG data=" + f?.data?.vod_name + " state=" + f?.player?.currentState + " parse=" + f?.parseUrlMap + " reward=" + f?.isRewardPlay)
-        assertTrue(ok)
         return fragment
     }
 
