@@ -14,11 +14,6 @@ public class CastClientImpl {
         connected = true;
     }
 
-    public void disconnect() {
-        connected = false;
-        runningAppId = null;
-    }
-
     public boolean isConnected() {
         return connected;
     }

@@ -37,7 +37,7 @@ class a_2 private constructor(private val activity: Activity) {
     fun u(description: String?): a_2 = apply { this.description = description }
 
     /** The downloaded apk's place. */
-    val apkFile: File
+    private val apkFile: File
         get() = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: activity.filesDir, apkName)
 
     /**

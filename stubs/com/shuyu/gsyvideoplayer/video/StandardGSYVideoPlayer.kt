@@ -69,10 +69,6 @@ open class StandardGSYVideoPlayer @JvmOverloads constructor(
         mSeekOnStart = -1L
     }
 
-    /** The position in ms while playing or paused, else 0. */
-    open fun getCurrentPositionWhenPlaying(): Long =
-        if (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE) c_2.D().currentPosition else 0L
-
     override fun onVideoPause() {
         if (currentState == CURRENT_STATE_PLAYING && isCurrentMediaListener()) {
             c_2.D().pause()

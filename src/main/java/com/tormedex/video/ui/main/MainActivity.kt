@@ -63,10 +63,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(ActivityMa
                 hidePop()
                 launchActivity(VideoDetailActivity::class.java, bundleOf("videoId" to last.videoId))
             }
-            binding.showPop.visible()
             // A popup already up starts its ten seconds again.
-            countdown = 1
-            handler.removeCallbacks(countdownTask)
+            hidePop()
+            binding.showPop.visible()
             handler.postDelayed(countdownTask, 1000)
         }
     }
