@@ -7,7 +7,9 @@ import app.util.AppPrefs
 import com.blankj.utilcode.util.Utils
 import com.jason.core.base.appContext
 import com.tencent.mmkv.MMKV
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tormedex.video.ad.AdProviderType
+import com.tormedex.video.widget.CustomFooter
 import com.zalbetia.togetherad.core.TogetherAd
 import com.zalbetia.togetherad.core.entity.AdProviderEntity
 import com.zalbetia.togetherad.core.provider.BaseAdProvider
@@ -30,6 +32,7 @@ class App : Application(), ViewModelStoreOwner {
         MMKV.initialize(this)
         if (AppPrefs.uuid.isNullOrEmpty()) AppPrefs.setUuid(UUID.randomUUID().toString())
         AdProviderType.values().forEach { TogetherAd.addProvider(AdProviderEntity(it.c(), BaseAdProvider::class.java.name)) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> CustomFooter(context) }
     }
 
     companion object {
