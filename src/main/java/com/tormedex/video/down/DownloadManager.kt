@@ -40,8 +40,9 @@ class DownloadManager private constructor(private val context: Context) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val main = Handler(Looper.getMainLooper())
 
-    // At most Setting.cacheNum (1-3) episodes download at once; the others wait with status -1.
-    private val slots = Semaphore(AppPrefs.setting.cacheNum.coerceIn(1, 3))
+    // At most Setting.cacheNum (1-3, as set when the manager was made) episodes download at once;
+    // the others wait with status -1.
+    private val slots = Semaphore(AppPrefs.setting.cacheNum)
     private val running = ConcurrentHashMap<Long, DownloadEntity>()
     private val jobs = ConcurrentHashMap<Long, Job>()
 

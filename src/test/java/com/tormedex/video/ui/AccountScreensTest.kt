@@ -3,7 +3,6 @@ package com.tormedex.video.ui
 import android.os.Looper
 import apiserver.ApiStubServer
 import app.util.AppPrefs
-import app.util.AppUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton

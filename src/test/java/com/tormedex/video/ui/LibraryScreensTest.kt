@@ -16,6 +16,7 @@ import com.tormedex.video.down.DownloadEntity
 import com.tormedex.video.down.DownloadManager
 import com.tormedex.video.network.NetworkApi
 import com.tormedex.video.ui.collect.CollectActivity
+import com.tormedex.video.ui.collect.CollectFragment
 import com.tormedex.video.ui.download.DownloadActivity
 import com.tormedex.video.ui.main.HistoryActivity
 import kotlinx.coroutines.runBlocking
@@ -53,7 +54,9 @@ class LibraryScreensTest {
         return (0 until list.childCount).map { AppHost.texts(list.getChildAt(it)) }
     }
 
+    /** Taps a view of a row, after the list has laid out its last change. */
     private fun click(list: RecyclerView, row: Int, id: Int = R.id.ll_content) {
+        AppHost.pump(0.1)
         list.getChildAt(row).findViewById<View>(id).performClick()
     }
 
@@ -72,11 +75,13 @@ class LibraryScreensTest {
             assertEquals(listOf(false, true, false, false, false), listOf(rightText, rightText1, rightText2, rightText3, rightText4).map { it.isShown })
             rightText1.performClick()
         }
-        activity.findViewById<View>(R.id.select_del).performClick()
+        val edit = activity.supportFragmentManager.fragments.filterIsInstance<CollectFragment>()
+            .single { it.arguments?.getInt("typeId") == 2 }.binding.editInclude
+        edit.selectDelText.performClick()
         assertEquals("请选择要删除的收藏", ShadowToast.getTextOfLatestToast())
         click(list, 0, R.id.image_check)
-        activity.findViewById<View>(R.id.select_del).performClick()
-        waitFor { list.childCount == 1 }
+        edit.selectDelText.performClick()
+        waitFor { list.adapter!!.itemCount == 1 }
         assertEquals(listOf(7), api.collectList(2, 1).data.map { it.vod_id })
     }
 
@@ -94,10 +99,11 @@ class LibraryScreensTest {
         activity.binding.titleBar.tvRight.performClick()
         activity.binding.editInclude.selectDelText.performClick()
         assertEquals("请选择要删除的记录", ShadowToast.getTextOfLatestToast())
+        AppHost.pump(0.1)
         list.getChildAt(0).performClick()
         tick()
         activity.binding.editInclude.selectDelText.performClick()
-        waitFor { list.childCount == 1 }
+        waitFor { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("星河守望者"), dao.getAll().map { it.videoName })
     }
 
@@ -129,7 +135,7 @@ class LibraryScreensTest {
         click(list, 2)
         tick()
         activity.binding.selectDeleteText.performClick()
-        waitFor { list.childCount == 3 && runBlocking { dao.getAll().size == 3 } }
+        waitFor { list.adapter!!.itemCount == 3 && runBlocking { dao.getAll().size == 3 } }
         assertFalse(File(done.filePath).exists())
     }
 }
