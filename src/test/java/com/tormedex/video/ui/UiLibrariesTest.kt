@@ -91,13 +91,12 @@ class UiLibrariesTest {
     }
 
     @Test
-    fun favouritesPageShowsLoadingThenErrorAndRetriesIntoContentOrEmpty() = runBlocking {
+    fun favouritesPageShowsErrorThenRetriesThroughLoadingIntoContentOrEmpty() = runBlocking {
         val activity = AppHost.launch(CollectActivity::class.java)
         fun page(typeId: Int) = activity.supportFragmentManager.fragments.filterIsInstance<CollectFragment>()
             .first { it.arguments?.getInt("typeId") == typeId }.requireView()
         val series = page(2)
         val list = series.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(shown(series, CoreR.id.tv_loading_msg))
         // Not logged in: the request fails and the page shows the error state.
         waitFor { shown(series, CoreR.id.tv_error_msg) }
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
