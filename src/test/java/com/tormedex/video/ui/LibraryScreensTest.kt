@@ -135,7 +135,6 @@ class LibraryScreensTest {
         click(list, 2)
         tick()
         activity.binding.selectDeleteText.performClick()
-        waitFor { list.adapter!!.itemCount == 3 && runBlocking { dao.getAll().size == 3 } }
-        assertFalse(File(done.filePath).exists())
+        waitFor { list.adapter!!.itemCount == 3 && runBlocking { dao.getAll().size == 3 } && !File(done.filePath).exists() }
     }
 }
