@@ -124,8 +124,8 @@ class MainScreenTest {
     fun noUpdateOffersTheLastWatchedVideoForTenSeconds() {
         val dao = AppDatabase.get(RuntimeEnvironment.getApplication()).watchHistoryDao()
         runBlocking { dao.insert(WatchHistory(videoId = 7, videoName = "深海迷踪", videoImg = "", playTitle = "第2集", time = 1)) }
+        // The stand-in's config names the installed version, so no update: the popup offers the video.
         val main = mainWithConfig()
-        main.viewModel.appConfigResult.value = ResultState.Success(AppConfig())
         assertTrue(AppHost.pump { main.binding.showPop.isShown })
         assertTrue(shown().isEmpty())
         assertTrue(main.binding.showTime.text.contains("深海迷踪"))
