@@ -1,5 +1,6 @@
 package com.jason.core
 
+import com.tormedex.video.AppHost.waitFor
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -40,8 +41,6 @@ class CoreJobsTest {
         ApiStubServer.reset()
         AppPrefs.saveSearchHistory("[]")
     }
-
-    private fun waitFor(condition: () -> Boolean) = assertTrue("timed out", AppHost.pump(10.0, condition))
 
     @Test
     fun failedRequestShowsLoadingThenHidesItAndReportsTheServerMessage() {

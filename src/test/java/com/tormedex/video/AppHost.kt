@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiStubServer
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +33,16 @@ object AppHost {
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** Fails the test unless [condition] holds within ten seconds. */
+    fun waitFor(condition: () -> Boolean) = assertTrue("timed out", pump(10.0, condition))
+
+    /** The next intent the app sends to start an activity, waited for. */
+    fun nextIntent(): Intent {
+        var intent: Intent? = null
+        assertTrue(pump { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null })
+        return intent!!
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {

@@ -1,5 +1,6 @@
 package com.tormedex.video.network
 
+import com.tormedex.video.AppHost.waitFor
 import androidx.lifecycle.LiveData
 import apiserver.ApiStubServer
 import app.util.AppPrefs
@@ -39,8 +40,6 @@ class ApiRequestTest {
     fun tearDown() {
         ApiStubServer.encrypt = false
     }
-
-    private fun waitFor(condition: () -> Boolean) = assertTrue("timed out", AppHost.pump(10.0, condition))
 
     /** Runs [start] and returns the outcome (not the loading step) it posts to [live]. */
     private fun <T> next(live: LiveData<ResultState<T>>, start: () -> Unit): ResultState<T> {

@@ -1,5 +1,6 @@
 package com.tormedex.video.ui
 
+import com.tormedex.video.AppHost.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -46,8 +47,6 @@ class LibraryScreensTest {
 
     /** Moves the clock past the screens' repeated-tap guard. */
     private fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-
-    private fun waitFor(condition: () -> Boolean) = assertTrue("timed out", AppHost.pump(10.0, condition))
 
     private fun rows(list: RecyclerView): List<List<String>> {
         AppHost.pump(0.1)

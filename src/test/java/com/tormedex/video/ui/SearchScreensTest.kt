@@ -1,5 +1,6 @@
 package com.tormedex.video.ui
 
+import com.tormedex.video.AppHost.waitFor
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.KeyEvent
@@ -34,8 +35,6 @@ class SearchScreensTest {
         ApiStubServer.reset()
         AppPrefs.saveSearchHistory("[]")
     }
-
-    private fun waitFor(condition: () -> Boolean) = assertTrue("timed out", AppHost.pump(10.0, condition))
 
     private fun search(activity: SearchActivity, keyword: String) {
         activity.binding.titleBar.keywordEditText.setText(keyword)

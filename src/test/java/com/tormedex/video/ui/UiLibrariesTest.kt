@@ -1,5 +1,6 @@
 package com.tormedex.video.ui
 
+import com.tormedex.video.AppHost.waitFor
 import android.Manifest.permission.READ_MEDIA_AUDIO
 import android.Manifest.permission.READ_MEDIA_IMAGES
 import android.Manifest.permission.READ_MEDIA_VIDEO
@@ -58,8 +59,6 @@ class UiLibrariesTest {
         ApiStubServer.reset()
         AppPrefs.logout()
     }
-
-    private fun waitFor(condition: () -> Boolean) = assertTrue("timed out", AppHost.pump(10.0, condition))
 
     private fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

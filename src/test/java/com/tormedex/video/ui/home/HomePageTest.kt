@@ -1,5 +1,6 @@
 package com.tormedex.video.ui.home
 
+import com.tormedex.video.AppHost.nextIntent as next
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -39,12 +40,6 @@ class HomePageTest {
     fun setUp() {
         AppHost.baseUrl
         ApiStubServer.reset()
-    }
-
-    private fun next(): Intent {
-        var intent: Intent? = null
-        assertTrue(AppHost.pump { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null })
-        return intent!!
     }
 
     private fun mainFragment(): MainFragment {

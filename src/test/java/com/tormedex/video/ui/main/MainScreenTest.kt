@@ -1,5 +1,6 @@
 package com.tormedex.video.ui.main
 
+import com.tormedex.video.AppHost.nextIntent as next
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
@@ -43,12 +44,6 @@ class MainScreenTest {
     fun setUp() {
         AppHost.baseUrl
         ApiStubServer.reset()
-    }
-
-    private fun next(): Intent {
-        var intent: Intent? = null
-        assertTrue(AppHost.pump { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null })
-        return intent!!
     }
 
     private fun shown(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
