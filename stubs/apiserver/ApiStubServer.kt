@@ -1,7 +1,7 @@
 // Stand-in for the app's API server (https://api.example:8899/), which cannot be reached here.
 // A small HTTP server on loopback (the JDK's com.sun.net.httpserver) that serves the endpoints
-// ApiService declares, the jx parser pages the videos name, the media files episodes play and
-// download, and pictures, over the data in api-data.json (class path /apiserver/api-data.json).
+// ApiService declares, the jx parser pages the videos name, the episodes' play pages, the media files
+// they play and download, and pictures, over the data in api-data.json (class path /apiserver/api-data.json).
 // "{base}" in that data stands for the server's own base URL.
 package apiserver
 
@@ -100,6 +100,9 @@ object ApiStubServer {
                 }
                 path.startsWith("jx/") -> sendJson(ex, synchronized(this) { jx(path.removePrefix("jx/"), params["url"].orEmpty()) }, false)
                 path.startsWith("media/") -> sendMedia(ex, path.removePrefix("media/"))
+                // An episode's play page holds its media address in a video element.
+                path.startsWith("play/") -> mediaUrl(path)?.let { send(ex, 200, "text/html", "<video src=\"$it\"></video>".toByteArray()) }
+                    ?: send(ex, 404, "text/plain", "not found".toByteArray())
                 path.startsWith("pic/") && path.endsWith(".png") -> send(ex, 200, "image/png", picture(path))
                 else -> send(ex, 404, "text/plain", "not found".toByteArray())
             }
@@ -129,7 +132,7 @@ object ApiStubServer {
             "filter/conditions" -> ok(conditions(p.int("type_id")))
             "filter" -> ok(page(filter(p), p))
             "video/info" -> video(p.int("video_id"))?.let { ok(info(it, user)) } ?: fail("影片不存在")
-            "video/parse" -> mediaUrl(p["url"].orEmpty())?.let {
+            "video/parse" -> mediaUrl(p["url"].orEmpty(), byParser = true)?.let {
                 ok(JsonObject().apply {
                     addProperty("url", it)
                     add("header", JsonObject().apply { addProperty("Referer", base) })
@@ -255,18 +258,22 @@ object ApiStubServer {
         }
     }
 
-    /** The media address of an episode's play page ({base}play/<video>/<episode>), or null. */
-    private fun mediaUrl(playUrl: String): String? {
+    /**
+     * The media address of an episode's play page ({base}play/<video>/<episode>), or null. No parser (jx or
+     * the server's own) knows the site of a video whose data has "parsable": false.
+     */
+    private fun mediaUrl(playUrl: String, byParser: Boolean = false): String? {
         val match = Regex("play/(\\d+)/(\\d+)").matchEntire(playUrl.removePrefix(base)) ?: return null
         val (id, episode) = match.destructured
         val v = video(id.toInt()) ?: return null
+        if (byParser && v.get("parsable")?.asBoolean == false) return null
         if (episode.toInt() !in 1..v.getAsJsonArray("episodes").size()) return null
         return "${base}media/$id-$episode.${v.str("media")}"
     }
 
     /** Parser a gives the address at the top level, b only in data.url; any other fails. */
     private fun jx(parser: String, url: String): JsonObject {
-        val media = mediaUrl(url)
+        val media = mediaUrl(url, byParser = true)
         return JsonObject().apply {
             when {
                 media == null || parser !in listOf("a", "b") -> {

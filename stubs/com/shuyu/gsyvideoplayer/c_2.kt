@@ -27,9 +27,17 @@ class c_2 private constructor() {
     private var playedMs = 0L
     private var startedAt = -1L
 
-    /** Playing time in ms since the start position; it does not advance while paused. */
+    /** Position in ms: the start position plus the time played times the speed; it does not advance while paused. */
     val currentPosition: Long
-        get() = playedMs + if (startedAt >= 0) SystemClock.elapsedRealtime() - startedAt else 0L
+        get() = playedMs + if (startedAt >= 0) ((SystemClock.elapsedRealtime() - startedAt) * speed).toLong() else 0L
+
+    /** Playing speed; the position reached so far stays. */
+    var speed = 1f
+        set(value) {
+            playedMs = currentPosition
+            if (startedAt >= 0) startedAt = SystemClock.elapsedRealtime()
+            field = value
+        }
 
     fun prepare(url: String, headers: Map<String, String>?, startMs: Long) {
         releaseMediaPlayer()

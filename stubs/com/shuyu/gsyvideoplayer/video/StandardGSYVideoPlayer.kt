@@ -36,6 +36,19 @@ open class StandardGSYVideoPlayer @JvmOverloads constructor(
     var currentState = CURRENT_STATE_NORMAL
         private set
 
+    /** The position reached in ms while this view is the one playing, else 0. */
+    val currentPositionWhenPlaying: Long
+        get() = if (isCurrentMediaListener()) c_2.D().currentPosition else 0L
+
+    /** Playing speed, kept for the next start too. */
+    var speed = 1f
+        private set
+
+    fun setSpeed(speed: Float, soundTouch: Boolean) {
+        this.speed = speed
+        if (isCurrentMediaListener()) c_2.D().speed = speed
+    }
+
     /** Sets the source; playing starts with startPlayLogic. */
     open fun setUp(url: String, cacheWithPlay: Boolean, title: String?): Boolean {
         mUrl = url
@@ -66,6 +79,7 @@ open class StandardGSYVideoPlayer @JvmOverloads constructor(
         mBufferPoint = 0
         setStateAndUi(CURRENT_STATE_PREPAREING)
         manager.prepare(mUrl, mMapHeadData, mSeekOnStart)
+        manager.speed = speed
         mSeekOnStart = -1L
     }
 

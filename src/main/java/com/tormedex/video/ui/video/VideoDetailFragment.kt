@@ -10,6 +10,7 @@ import app.database.AppDatabase
 import app.database2.WatchHistory
 import app.ads.helper.RewardAdHelper
 import app.util.AppPrefs
+import app.util.SiteMatcher
 import com.blankj.utilcode.util.NetworkUtils
 import com.jason.core.base.fragment.BaseFragment
 import com.jason.core.ext.parseState
@@ -38,7 +39,9 @@ import com.tormedex.video.model.viewModel.FeedbackViewModel
 import com.tormedex.video.model.viewModel.VideoViewModel
 import com.tormedex.video.model.viewModel.parseVideo
 import com.tormedex.video.widget.video.CustomPlayer
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import sniffer.SnifferController
 
 /**
  * 影片详情页：简介、评分、收藏、反馈、分享、选集、下载与推荐；选集后解析地址交给页面顶部的播放器。
@@ -69,8 +72,9 @@ class VideoDetailFragment : BaseFragment<VideoViewModel, FragmentVideoDetailBind
 
     private var playList: List<PlayVideoUrl> = emptyList()
 
-    /** 0: the jx parser list, 1: the server's parse; past the last there is no source left. */
+    /** 0: the jx parser list, 1: the server's parse, 2: sniffing the play page; past the last there is no source left. */
     private var sourceIndex = 0
+    private val sniffer = SnifferController()
     private val popAdapter = SelectAdapter(pop = true)
     private var selectDialog: VideoSelectBottomSheetDialog? = null
     private var downloadMode = false
@@ -175,11 +179,24 @@ class VideoDetailFragment : BaseFragment<VideoViewModel, FragmentVideoDetailBind
     }
 
     private fun parseEpisode() {
-        val url = playList[playNum].url
-        parseUrlMap[playNum] = url
+        val page = playList[playNum].url
+        parseUrlMap[playNum] = page
         when (sourceIndex) {
-            0 -> viewModel.jxParse(AppPrefs.getJxVideoUrls(), url)
-            1 -> viewModel.parse(url)
+            0 -> viewModel.jxParse(AppPrefs.getJxVideoUrls(), page)
+            1 -> viewModel.parse(page)
+            2 -> sniffer.attach(requireActivity(), object : SnifferController.SnifferCallback {
+                // Only a result for the episode still chosen counts; an empty one moves on like an error.
+                override fun onSuccess(url: String?) {
+                    if (parseUrlMap[playNum] != page) return
+                    if (url.isNullOrEmpty()) return switchPlaySource()
+                    header = SiteMatcher.headersFor(url)
+                    videoPlay(url)
+                }
+
+                override fun onError(msg: String?) {
+                    if (parseUrlMap[playNum] == page) switchPlaySource()
+                }
+            }).start(page)
             else -> {
                 player?.setState(CustomPlayer.normalState())
                 showToast("暂无可用的播放源")
@@ -208,12 +225,13 @@ class VideoDetailFragment : BaseFragment<VideoViewModel, FragmentVideoDetailBind
         }
     }
 
-    /** Keeps one watch-history row per video: the episode played last and when. */
-    private fun saveHistory() {
+    /** Keeps one watch-history row per video: the episode played last, the seconds reached in it and when. */
+    private fun saveHistory(playTime: Int = 0) {
         val dao = AppDatabase.get(requireContext()).watchHistoryDao()
         val history = WatchHistory(videoId = videoId, videoName = videoName, videoImg = data?.vod_pic.orEmpty(),
-            playTitle = playList[playNum].title, playNum = playNum, time = System.currentTimeMillis())
-        lifecycleScope.launch {
+            playTitle = playList[playNum].title, playNum = playNum, playTime = playTime, time = System.currentTimeMillis())
+        // Written even when the page closes meanwhile.
+        lifecycleScope.launch(NonCancellable) {
             val row = dao.getByVideoId(videoId)
             if (row == null) dao.insert(history) else dao.update(history.copy(id = row.id))
         }
@@ -284,7 +302,14 @@ class VideoDetailFragment : BaseFragment<VideoViewModel, FragmentVideoDetailBind
         popAdapter.notifyDataSetChanged()
     }
 
+    override fun onPause() {
+        super.onPause()
+        val seconds = ((player?.currentPositionWhenPlaying ?: 0L) / 1000).toInt()
+        if (seconds > 0 && playList.isNotEmpty()) saveHistory(seconds)
+    }
+
     override fun onDestroyView() {
+        sniffer.stop()
         adHolder.destroy()
         super.onDestroyView()
     }

@@ -22,10 +22,11 @@ import com.tormedex.video.databinding.SampleVideoNormalBinding
 import com.tormedex.video.dialog.FullVideoMoreDialog
 import com.tormedex.video.dialog.FullVideoSelectDialog
 import com.tormedex.video.dialog.FullVideoShareDialog
+import com.tormedex.video.dialog.FullVideoSpeedDialog
 import com.tormedex.video.model.bean.videoInfo.PlayVideoUrl
 
 /**
- * 详情页播放器：竖屏用 sample_video_normal，全屏用 sample_video_land（更多、选集、分享、下一集）。
+ * 详情页播放器：竖屏用 sample_video_normal，全屏用 sample_video_land（更多、倍速、选集、分享、下一集）。
  * 跳过片头、自动下一集按 AppPrefs 的设置执行；移动网络下按设置先询问。
  */
 class CustomPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -59,6 +60,7 @@ class CustomPlayer @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     var moreDialog: FullVideoMoreDialog? = null
     private var selectDialog: FullVideoSelectDialog? = null
+    private var speedDialog: FullVideoSpeedDialog? = null
     private var mobileNetAllowed = false
 
     private val normal = SampleVideoNormalBinding.inflate(LayoutInflater.from(context), this, true)
@@ -123,6 +125,8 @@ class CustomPlayer @JvmOverloads constructor(context: Context, attrs: AttributeS
         views.nextPlay.setOnClickListener { next() }
         views.more.setOnClickListener { showMore(it) }
         views.selectNum.setOnClickListener { showSelect(it) }
+        views.tvSpeed.setOnClickListener { showSpeed(it) }
+        showSpeedLabel()
         views.share.setOnClickListener {
             FullVideoShareDialog(context, activity).showSharePopup(it, true, typeId, mTitle.orEmpty(), videoPic)
         }
@@ -140,6 +144,7 @@ class CustomPlayer @JvmOverloads constructor(context: Context, attrs: AttributeS
         val activity = context as Activity
         moreDialog?.dismissPopup()
         selectDialog?.dismissPopup()
+        speedDialog?.dismissPopup()
         removeView(views.root)
         land = null
         addView(normal.root)
@@ -195,6 +200,20 @@ class CustomPlayer @JvmOverloads constructor(context: Context, attrs: AttributeS
                 }
             }).also { moreDialog = it }
         dialog.showAt(anchor, true)
+    }
+
+    private fun showSpeed(anchor: View) {
+        val dialog = speedDialog ?: FullVideoSpeedDialog(context, object : FullVideoSpeedDialog.OnSpeedListener {
+            override fun onSpeed(speed: Float) {
+                setSpeed(speed, true)
+                showSpeedLabel()
+            }
+        }).also { speedDialog = it }
+        dialog.showAt(anchor, true, speed)
+    }
+
+    private fun showSpeedLabel() {
+        land?.tvSpeed?.text = if (speed == 1f) "倍速" else "${speed}X"
     }
 
     private fun showSelect(anchor: View) {

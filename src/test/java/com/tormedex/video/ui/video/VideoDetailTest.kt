@@ -37,12 +37,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -120,6 +122,24 @@ class VideoDetailTest {
         assertEquals(2, fragment.playNum)
         assertTrue(fragment.selectAdapter.data[2].checked)
         assertTrue(AppHost.pump { runBlocking { AppDatabase.get(app).watchHistoryDao().getByVideoId(8) }?.playTitle == "第3集" })
+    }
+
+    @Test
+    fun anEpisodeNoParserKnowsPlaysTheAddressSniffedFromItsPlayPage() {
+        open(12)
+        assertEquals(AppHost.baseUrl + "media/12-1.mp4", ReflectionHelpers.getField<String>(player, "mUrl"))
+    }
+
+    @Test
+    fun leavingThePageKeepsTheSecondsReachedInTheHistory() {
+        AppPrefs.isJumpSeek = true
+        AppPrefs.startSeek = 30
+        val controller = Robolectric.buildActivity(VideoDetailActivity::class.java,
+            Intent(app, VideoDetailActivity::class.java).putExtra("videoId", 8)).setup()
+        activity = controller.get()
+        AppHost.waitFor { player.currentState == CURRENT_STATE_AUTO_COMPLETE }
+        controller.pause()
+        AppHost.waitFor { runBlocking { AppDatabase.get(app).watchHistoryDao().getByVideoId(8) }?.playTime == 30 }
     }
 
     @Test
@@ -207,6 +227,16 @@ class VideoDetailTest {
         // Each episode starts past the intro and the next one follows it to the last.
         assertTrue(AppHost.pump(15.0) { fragment.playNum == 5 && player.currentState == CURRENT_STATE_AUTO_COMPLETE })
         assertTrue(c_2.D().currentPosition >= 30_000)
+    }
+
+    @Test
+    fun theSpeedPickerSetsThePlayingSpeed() {
+        open(8)
+        tap(activity.findViewById(R.id.fullscreen))
+        tap(activity.findViewById(R.id.tv_speed))
+        tap(inWindow(R.id.select4))
+        assertEquals("1.5X", activity.findViewById<TextView>(R.id.tv_speed).text)
+        assertEquals(1.5f, c_2.D().speed)
     }
 
     @Test
