@@ -47,7 +47,8 @@ class c_2 private constructor() {
         player.prepare(url, headers, object : d_2.Listener {
             override fun onPrepared() = post(player) { start(); listener?.onPrepared() }
             override fun onBufferingUpdate(percent: Int) = post(player) { listener?.onBufferingUpdate(percent) }
-            override fun onCompletion() = post(player) { pause(); listener?.onAutoCompletion() }
+            // Media of a known duration ends when its position gets there (see the view), not when read through.
+            override fun onCompletion() = post(player) { if (duration == 0L) complete() }
             override fun onError(what: Int, extra: Int) = post(player) { pause(); listener?.onError(what, extra) }
         })
     }
@@ -55,6 +56,16 @@ class c_2 private constructor() {
     /** Runs on the main thread, unless that engine has been replaced or released meanwhile. */
     private fun post(player: d_2, action: () -> Unit) {
         main.post { if (engine === player) action() }
+    }
+
+    /** In ms; 0 while unknown. */
+    val duration: Long
+        get() = engine?.duration ?: 0L
+
+    /** Playing has reached its end: the view hears of it. */
+    fun complete() {
+        pause()
+        listener?.onAutoCompletion()
     }
 
     fun start() {

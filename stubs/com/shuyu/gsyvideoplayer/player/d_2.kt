@@ -1,6 +1,7 @@
 // Stand-in for GSYVideoPlayer's player engine (CarGuo GSYVideoPlayer, not served here; IJK/Exo need native
 // decoders), under the name the app calls it by. It decodes nothing: it opens the source and reads it
 // through, reporting the source opened as prepared, the share read as buffering, the end as completion.
+// A playlist's duration is the sum of its segments' EXTINF lengths; a plain file's is unknown (0).
 package com.shuyu.gsyvideoplayer.player
 
 import android.media.MediaPlayer
@@ -18,6 +19,11 @@ open class d_2 {
         fun onCompletion()
         fun onError(what: Int, extra: Int)
     }
+
+    /** In ms, known once prepared; 0 when unknown. */
+    @Volatile
+    var duration = 0L
+        private set
 
     @Volatile
     private var paused = false
@@ -44,6 +50,11 @@ open class d_2 {
                     }
                     length = connection.contentLengthLong
                     input = connection.inputStream
+                }
+                if (url.substringBefore('?').endsWith(".m3u8")) {
+                    val playlist = input.use { it.readBytes() }
+                    duration = EXTINF.findAll(String(playlist)).sumOf { it.groupValues[1].toDouble() * 1000 }.toLong()
+                    input = playlist.inputStream()
                 }
                 if (released) return@Thread
                 listener.onPrepared()
@@ -75,5 +86,9 @@ open class d_2 {
 
     open fun release() {
         released = true
+    }
+
+    private companion object {
+        val EXTINF = Regex("#EXTINF:([\\d.]+)")
     }
 }

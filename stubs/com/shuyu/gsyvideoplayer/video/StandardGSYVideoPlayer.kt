@@ -3,6 +3,8 @@
 package com.shuyu.gsyvideoplayer.video
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.shuyu.gsyvideoplayer.c_2
@@ -104,9 +106,22 @@ open class StandardGSYVideoPlayer @JvmOverloads constructor(
 
     protected fun isCurrentMediaListener(): Boolean = c_2.D().listener === this
 
-    /** The state changes here; subclasses show it. */
+    /** The state changes here; subclasses show it. While playing, the position is checked each second. */
     protected open fun setStateAndUi(state: Int) {
         currentState = state
+        main.removeCallbacks(progressTask)
+        if (state == CURRENT_STATE_PLAYING) main.postDelayed(progressTask, 1000)
+    }
+
+    /** Where playing ends, in ms, for a known duration; subclasses may end earlier. */
+    protected open fun endPosition(duration: Long): Long = duration
+
+    private val main = Handler(Looper.getMainLooper())
+    private val progressTask: Runnable = Runnable {
+        val manager = c_2.D()
+        if (currentState != CURRENT_STATE_PLAYING || !isCurrentMediaListener()) return@Runnable
+        if (manager.duration > 0 && manager.currentPosition >= endPosition(manager.duration)) manager.complete()
+        else main.postDelayed(progressTask, 1000)
     }
 
     override fun onPrepared() {

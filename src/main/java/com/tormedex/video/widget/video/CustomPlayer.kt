@@ -27,7 +27,7 @@ import com.tormedex.video.model.bean.videoInfo.PlayVideoUrl
 
 /**
  * 详情页播放器：竖屏用 sample_video_normal，全屏用 sample_video_land（更多、倍速、选集、分享、下一集）。
- * 跳过片头、自动下一集按 AppPrefs 的设置执行；移动网络下按设置先询问。
+ * 跳过片头片尾、自动下一集按 AppPrefs 的设置执行；移动网络下按设置先询问。
  */
 class CustomPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     StandardGSYVideoPlayer(context, attrs) {
@@ -107,6 +107,10 @@ class CustomPlayer @JvmOverloads constructor(context: Context, attrs: AttributeS
         (land?.playerOver ?: normal.playerOver).visibleIf(state == CURRENT_STATE_AUTO_COMPLETE)
         (land?.playerMobileNet ?: normal.playerMobileNet).gone()
     }
+
+    /** Skipping the outro ends each episode that many seconds before its end. */
+    override fun endPosition(duration: Long) =
+        if (AppPrefs.isJumpSeek && AppPrefs.endSeek > 0) (duration - AppPrefs.endSeek * 1000L).coerceAtLeast(1L) else duration
 
     override fun onAutoCompletion() {
         super.onAutoCompletion()

@@ -23,6 +23,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.shuyu.gsyvideoplayer.c_2
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.Companion.CURRENT_STATE_AUTO_COMPLETE
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.Companion.CURRENT_STATE_NORMAL
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.Companion.CURRENT_STATE_PLAYING
 import com.tormedex.video.adapter.CommentAdapter
 import com.tormedex.video.down.DownloadManager
 import com.tormedex.video.AppHost
@@ -227,6 +228,20 @@ class VideoDetailTest {
         // Each episode starts past the intro and the next one follows it to the last.
         assertTrue(AppHost.pump(15.0) { fragment.playNum == 5 && player.currentState == CURRENT_STATE_AUTO_COMPLETE })
         assertTrue(c_2.D().currentPosition >= 30_000)
+    }
+
+    @Test
+    fun skippingTheOutroEndsAnEpisodeThatManySecondsBeforeItsEnd() {
+        AppPrefs.isJumpSeek = true
+        AppPrefs.startSeek = 0
+        AppPrefs.endSeek = 10
+        // Episodes of video 9 are playlists of three ten-second segments.
+        open(9)
+        AppHost.waitFor { player.currentState == CURRENT_STATE_PLAYING }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(19))
+        assertEquals(CURRENT_STATE_PLAYING, player.currentState)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(CURRENT_STATE_AUTO_COMPLETE, player.currentState)
     }
 
     @Test
