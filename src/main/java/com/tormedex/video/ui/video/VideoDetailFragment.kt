@@ -64,6 +64,9 @@ class VideoDetailFragment : BaseFragment<VideoViewModel, FragmentVideoDetailBind
     /** Episode index -> the episode url its parse was asked for; a reply for another episode is not played. */
     val parseUrlMap = HashMap<Int, String>()
     var playNum = 0
+
+    /** The episode handed to the player last; the one chosen may still be parsing. */
+    private var playingNum = 0
     val selectAdapter = SelectAdapter()
     val recommendAdapter = RecommendAdapter()
 
@@ -216,7 +219,8 @@ class VideoDetailFragment : BaseFragment<VideoViewModel, FragmentVideoDetailBind
     fun videoPlay(url: String) {
         val player = player ?: return
         player.setVideoSource(url, videoName + " " + playList[playNum].title, header)
-        saveHistory()
+        playingNum = playNum
+        saveHistory(playNum)
         if (data?.is_ad != 0 && !AppPrefs.isPlayAdActive()) {
             showLoading()
             RewardAdHelper().show(requireActivity(), "ad_reward", AdCallback(true, this))
@@ -226,10 +230,10 @@ class VideoDetailFragment : BaseFragment<VideoViewModel, FragmentVideoDetailBind
     }
 
     /** Keeps one watch-history row per video: the episode played last, the seconds reached in it and when. */
-    private fun saveHistory(playTime: Int = 0) {
+    private fun saveHistory(episode: Int, playTime: Int = 0) {
         val dao = AppDatabase.get(requireContext()).watchHistoryDao()
         val history = WatchHistory(videoId = videoId, videoName = videoName, videoImg = data?.vod_pic.orEmpty(),
-            playTitle = playList[playNum].title, playNum = playNum, playTime = playTime, time = System.currentTimeMillis())
+            playTitle = playList[episode].title, playNum = episode, playTime = playTime, time = System.currentTimeMillis())
         // Written even when the page closes meanwhile.
         lifecycleScope.launch(NonCancellable) {
             val row = dao.getByVideoId(videoId)
@@ -305,7 +309,7 @@ class VideoDetailFragment : BaseFragment<VideoViewModel, FragmentVideoDetailBind
     override fun onPause() {
         super.onPause()
         val seconds = ((player?.currentPositionWhenPlaying ?: 0L) / 1000).toInt()
-        if (seconds > 0 && playList.isNotEmpty()) saveHistory(seconds)
+        if (seconds > 0) saveHistory(playingNum, seconds)
     }
 
     override fun onDestroyView() {
