@@ -1,6 +1,8 @@
 package com.tormedex.video.base
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.util.AppPrefs
@@ -9,6 +11,8 @@ import com.jason.core.base.appContext
 import com.tencent.mmkv.MMKV
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tormedex.video.ad.AdProviderType
+import com.tormedex.video.ui.splash.SplashActivity
+import com.tormedex.video.ui.splash.SplashHotActivity
 import com.tormedex.video.widget.CustomFooter
 import com.zalbetia.togetherad.core.TogetherAd
 import com.zalbetia.togetherad.core.entity.AdProviderEntity
@@ -16,8 +20,8 @@ import com.zalbetia.togetherad.core.provider.BaseAdProvider
 import java.util.UUID
 
 /**
- * The application: sets up the key-value store, the device id, the ad library and holds the
- * app-wide view models (appViewModel, eventViewModel).
+ * The application: sets up the key-value store, the device id, the ad library and the warm-start splash,
+ * and holds the app-wide view models (appViewModel, eventViewModel).
  */
 class App : Application(), ViewModelStoreOwner {
 
@@ -33,6 +37,30 @@ class App : Application(), ViewModelStoreOwner {
         if (AppPrefs.uuid.isNullOrEmpty()) AppPrefs.setUuid(UUID.randomUUID().toString())
         AdProviderType.values().forEach { TogetherAd.addProvider(AdProviderEntity(it.c(), BaseAdProvider::class.java.name)) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> CustomFooter(context) }
+        registerActivityLifecycleCallbacks(warmStart)
+    }
+
+    /** Counts the started screens; coming back from none shows the warm-start splash ad over the screen left. */
+    private val warmStart = object : ActivityLifecycleCallbacks {
+        private var started = 0
+        private var wasInBackground = false
+
+        override fun onActivityStarted(activity: Activity) {
+            if (started++ == 0 && wasInBackground && activity !is SplashActivity && activity !is SplashHotActivity) {
+                SplashHotActivity.start(activity)
+            }
+            wasInBackground = false
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            if (--started == 0 && !activity.isChangingConfigurations) wasInBackground = true
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     companion object {

@@ -21,6 +21,7 @@ import com.tormedex.video.model.bean.AppConfig
 import com.tormedex.video.model.bean.User
 import com.tormedex.video.ui.login.LoginActivity
 import com.tormedex.video.ui.search.SearchActivity
+import com.tormedex.video.ui.splash.SplashHotActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,6 +52,14 @@ class MainScreenTest {
 
     private fun launchMain(): MainActivity = AppHost.launch(MainActivity::class.java).also { main ->
         assertTrue(AppHost.pump { AppHost.texts(main).contains("电视剧") })
+    }
+
+    @Test
+    fun comingBackFromTheBackgroundShowsTheWarmStartSplash() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        controller.pause().stop().start()
+        assertEquals(SplashHotActivity::class.java.name, next().component!!.className)
     }
 
     @Test
