@@ -187,7 +187,8 @@ class VideoDetailFragment : BaseFragment<VideoViewModel, FragmentVideoDetailBind
         when (sourceIndex) {
             0 -> viewModel.jxParse(AppPrefs.getJxVideoUrls(), page)
             1 -> viewModel.parse(page)
-            2 -> sniffer.attach(requireActivity(), object : SnifferController.SnifferCallback {
+            // A sniff still running for an earlier episode is dropped first.
+            2 -> sniffer.apply { stop() }.attach(requireActivity(), object : SnifferController.SnifferCallback {
                 // Only a result for the episode still chosen counts; an empty one moves on like an error.
                 override fun onSuccess(url: String?) {
                     if (parseUrlMap[playNum] != page) return
