@@ -18,14 +18,15 @@ import com.tormedex.video.databinding.ActivityMainBinding
 import com.tormedex.video.model.bean.AppConfig
 import com.tormedex.video.model.bean.User
 import com.tormedex.video.model.viewModel.MainViewModel
+import com.tormedex.video.ui.mine.MineFragment
 import com.tormedex.video.ui.video.VideoDetailActivity
 import kotlinx.coroutines.launch
 
 /**
- * Main screen: MainFragment in the home tab. At start it asks for the app config (update prompt,
- * notice, remote switches: AppConfigHandler) and for the current user (an expired login asks to
- * sign in again: UserChangedHandler). With no update to offer, the popup offers the last watched
- * video for ten seconds (CountdownPopupTask).
+ * Main screen: MainFragment in the home tab, RankFragment in 排行 and MineFragment in 我的. At
+ * start it asks for the app config (update prompt, notice, remote switches: AppConfigHandler) and
+ * for the current user (an expired login asks to sign in again: UserChangedHandler). With no
+ * update to offer, the popup offers the last watched video for ten seconds (CountdownPopupTask).
  */
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(ActivityMainBinding::inflate) {
     /** Ticks of the shown popup; CountdownPopupTask hides it after the tenth and resets this to 1. */
@@ -34,11 +35,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(ActivityMa
     private val countdownTask = CountdownPopupTask(this)
 
     override fun initView(savedInstanceState: Bundle?) {
-        if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(R.id.home_fragment, MainFragment()).commit()
-        }
-        // Only the home tab has a screen, so the other items stay unselected.
-        binding.navView.setOnItemSelectedListener { it.itemId == R.id.navigation_main_home }
+        if (savedInstanceState == null) showPage(R.id.navigation_main_home)
+        // 专题 has no page, so its item stays unselected.
+        binding.navView.setOnItemSelectedListener { showPage(it.itemId) }
         binding.showClose.setOnClickListener { hidePop() }
         viewModel.loadAppConfig()
         viewModel.loadUserInfo()
@@ -68,6 +67,22 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(ActivityMa
             binding.showPop.visible()
             handler.postDelayed(countdownTask, 1000)
         }
+    }
+
+    /** Shows the page of a bottom tab, made once and kept; false for a tab without one. */
+    private fun showPage(itemId: Int): Boolean {
+        val page = when (itemId) {
+            R.id.navigation_main_home -> ::MainFragment
+            R.id.navigation_main_top -> ::RankFragment
+            R.id.navigation_main_me -> ::MineFragment
+            else -> return false
+        }
+        val shown = supportFragmentManager.findFragmentByTag("$itemId")
+        supportFragmentManager.beginTransaction().apply {
+            supportFragmentManager.fragments.filter { it.id == R.id.home_fragment }.forEach { hide(it) }
+            if (shown == null) add(R.id.home_fragment, page(), "$itemId") else show(shown)
+        }.commit()
+        return true
     }
 
     private fun hidePop() {

@@ -4,6 +4,7 @@ import com.tormedex.video.AppHost.nextIntent as next
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import apiserver.ApiStubServer
 import app.database.AppDatabase
@@ -14,7 +15,14 @@ import com.blankj.utilcode.util.AppUtils
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.jason.core.state.ResultState
+import com.jason.core.widget.BaseBindingQuickAdapter
 import com.tormedex.video.AppHost
+import com.tormedex.video.R
+import com.tormedex.video.adapter.RankAdapter
+import com.tormedex.video.databinding.ItemRankBinding
+import com.tormedex.video.ui.collect.CollectActivity
+import com.tormedex.video.ui.mine.FeedbackActivity
+import com.tormedex.video.ui.mine.SettingActivity
 import com.tormedex.video.base.appViewModel
 import com.tormedex.video.dialog.NoticeDialog
 import com.tormedex.video.model.bean.AppConfig
@@ -153,5 +161,61 @@ class MainScreenTest {
         assertTrue(AppHost.texts(prompt.window!!.decorView).contains("登录信息失效请重新登录"))
         prompt.getActionButton(WhichButton.POSITIVE).performClick()
         assertEquals(LoginActivity::class.java.name, next().component!!.className)
+    }
+
+    /** Taps a view of the main screen (a bottom tab, a row of a page), past the repeated-tap guard. */
+    private fun tap(main: MainActivity, id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        main.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theRankTabListsVideosByHitsLoadsMoreAndOpensARow() {
+        val main = launchMain()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        tap(main, R.id.navigation_main_top)
+        val rank = main.supportFragmentManager.fragments.filterIsInstance<RankFragment>().single().binding
+        val list = rank.recyclerView
+        AppHost.waitFor { list.adapter!!.itemCount == 10 }
+        assertEquals(listOf("星河长明", "星河少年团", "星河守望者", "星河之外", "深海迷踪"), (list.adapter as RankAdapter).data.take(5).map { it.vod_name })
+        list.scrollToPosition(4)
+        AppHost.pump(0.1)
+        val rows = (3..4).map { (list.findViewHolderForAdapterPosition(it) as BaseBindingQuickAdapter.BaseBindingHolder).binding as ItemRankBinding }
+        assertEquals(listOf(true to "4", false to "5 "), rows.map { it.ivRank.isShown to it.rankText.text })
+        // What reaching the list's end does.
+        rank.refreshLayout.autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppHost.waitFor { list.adapter!!.itemCount == 16 }
+        list.scrollToPosition(0)
+        AppHost.pump(0.1)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_content).performClick()
+        assertEquals(7, next().getIntExtra("videoId", 0))
+        tap(main, R.id.navigation_main_home)
+        assertTrue(home.isVisible && main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single() === home)
+    }
+
+    @Test
+    fun theMineTabFollowsTheUserAndOpensFavouritesFeedbackAndSettings() {
+        AppPrefs.setUser(null)
+        appViewModel.userLiveData.value = null
+        val main = launchMain()
+        tap(main, R.id.navigation_main_me)
+        val account = main.findViewById<TextView>(R.id.tv_login)
+        assertEquals("登录 / 注册", account.text)
+        tap(main, R.id.tv_login)
+        (AppHost.startNext() as LoginActivity).binding.apply {
+            nameEdit.setText("demo")
+            passEdit.setText("123456")
+            loginButton.performClick()
+        }
+        AppHost.waitFor { account.text == "demo" }
+        val pages = listOf(R.id.tv_collect to CollectActivity::class.java, R.id.tv_feedback to FeedbackActivity::class.java, R.id.setting to SettingActivity::class.java)
+        for ((id, page) in pages) {
+            tap(main, id)
+            assertEquals(page.name, next().component!!.className)
+        }
+        AppHost.launch(SettingActivity::class.java).binding.logoutButton.performClick()
+        assertEquals("登录 / 注册", account.text)
     }
 }
