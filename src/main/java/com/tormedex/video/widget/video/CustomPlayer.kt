@@ -2,6 +2,7 @@ package com.tormedex.video.widget.video
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,6 +11,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
 import app.util.AppPrefs
 import cast.session.CastSessionHost
 import com.blankj.utilcode.util.NetworkUtils
@@ -24,6 +27,7 @@ import com.tormedex.video.dialog.FullVideoSelectDialog
 import com.tormedex.video.dialog.FullVideoShareDialog
 import com.tormedex.video.dialog.FullVideoSpeedDialog
 import com.tormedex.video.model.bean.videoInfo.PlayVideoUrl
+import com.tormedex.video.ui.video.CastScreenActivity
 
 /**
  * 详情页播放器：竖屏用 sample_video_normal，全屏用 sample_video_land（更多、倍速、选集、分享、下一集）。
@@ -62,6 +66,13 @@ class CustomPlayer @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var selectDialog: FullVideoSelectDialog? = null
     private var speedDialog: FullVideoSpeedDialog? = null
     private var mobileNetAllowed = false
+
+    /** The cast screen; back from it with a session chosen, the episode is cast there. */
+    private val castScreen = (context as? ComponentActivity)?.let {
+        it.activityResultRegistry.register("cast", it, ActivityResultContracts.StartActivityForResult()) {
+            CastSessionHost.getCurrent()?.let(::cast)
+        }
+    }
 
     private val normal = SampleVideoNormalBinding.inflate(LayoutInflater.from(context), this, true)
     private var land: SampleVideoLandBinding? = null
@@ -192,18 +203,17 @@ class CustomPlayer @JvmOverloads constructor(context: Context, attrs: AttributeS
                     listener?.onCollect()
                 }
 
-                // Plays the episode on the connected cast device.
+                // Plays the episode on the connected cast device, chosen first on the cast screen.
                 override fun onCast() {
-                    val session = CastSessionHost.getCurrent()
-                    if (session == null) {
-                        showToast("没有已连接的投屏设备")
-                    } else {
-                        session.castVideo(mUrl, mTitle)
-                        showToast("已投屏到电视")
-                    }
+                    CastSessionHost.getCurrent()?.let(::cast) ?: castScreen?.launch(Intent(context, CastScreenActivity::class.java))
                 }
             }).also { moreDialog = it }
         dialog.showAt(anchor, true)
+    }
+
+    private fun cast(session: CastSessionHost) {
+        session.castVideo(mUrl, mTitle)
+        showToast("已投屏到电视")
     }
 
     private fun showSpeed(anchor: View) {

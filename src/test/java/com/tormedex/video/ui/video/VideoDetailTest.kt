@@ -1,6 +1,7 @@
 package com.tormedex.video.ui.video
 
 import android.Manifest
+import android.app.Activity
 import android.content.ClipboardManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -15,6 +16,9 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiStubServer
+import cast.session.CastSessionHost
+import client.CastClientImpl
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.database.AppDatabase
 import app.util.AppPrefs
 import com.afollestad.materialdialogs.MaterialDialog
@@ -34,7 +38,9 @@ import com.tormedex.video.ui.login.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -252,6 +258,37 @@ class VideoDetailTest {
         tap(inWindow(R.id.select4))
         assertEquals("1.5X", activity.findViewById<TextView>(R.id.tv_speed).text)
         assertEquals(1.5f, c_2.D().speed)
+    }
+
+    @Test
+    fun castingChoosesTheReceiverOnTheCastScreenOnceThenCastsEachEpisodeAtOnce() {
+        CastSessionHost.setCurrent(null)
+        open(8)
+        tap(activity.findViewById(R.id.fullscreen))
+        fun cast() {
+            tap(activity.findViewById(R.id.more))
+            tap(inWindow(R.id.full_cast_screen))
+        }
+        cast()
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(CastScreenActivity::class.java, request).setup().get()
+        val list = screen.binding.recyclerView
+        AppHost.waitFor { list.adapter!!.itemCount == 1 }
+        val receiver = (list.adapter as BaseQuickAdapter<*, *>).data[0] as CastClientImpl
+        assertEquals(listOf("客厅的电视"), AppHost.texts(list))
+        list.tapItem(0, null)
+        assertTrue(screen.isFinishing)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null)
+        toast("已投屏到电视")
+        assertEquals(CastSessionHost.MEDIA_RECEIVER_APP_ID, receiver.runningAppId)
+        fun loaded() = JSONObject(receiver.messages.last().substringAfter(CastSessionHost.MEDIA_NAMESPACE + ": ")).getJSONObject("media")
+        assertEquals(ReflectionHelpers.getField<String>(player, "mUrl"), loaded().getString("contentId"))
+        assertEquals("城南旧事录 第1集", loaded().getJSONObject("metadata").getString("title"))
+        tap(activity.findViewById(R.id.next_play))
+        AppHost.waitFor { ReflectionHelpers.getField<String>(player, "mTitle") == "城南旧事录 第2集" }
+        cast()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertEquals("城南旧事录 第2集", loaded().getJSONObject("metadata").getString("title"))
     }
 
     @Test
