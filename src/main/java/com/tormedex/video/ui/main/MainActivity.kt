@@ -77,10 +77,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(ActivityMa
             R.id.navigation_main_me -> ::MineFragment
             else -> return false
         }
-        val shown = supportFragmentManager.findFragmentByTag("$itemId")
+        val made = supportFragmentManager.findFragmentByTag("$itemId")
         supportFragmentManager.beginTransaction().apply {
             supportFragmentManager.fragments.filter { it.id == R.id.home_fragment }.forEach { hide(it) }
-            if (shown == null) add(R.id.home_fragment, page(), "$itemId") else show(shown)
+            if (made == null) add(R.id.home_fragment, page(), "$itemId") else show(made)
         }.commit()
         return true
     }
