@@ -45,13 +45,6 @@ public class a_2 implements IInterface {
 
     /** Sends the request and checks the reply's exception header; there is no result. */
     protected void D(int code, Parcel data) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            remote.transact(code, data, reply, 0);
-            reply.readException();
-        } finally {
-            data.recycle();
-            reply.recycle();
-        }
+        A(code, data).recycle();
     }
 }
