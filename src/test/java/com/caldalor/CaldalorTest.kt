@@ -6,6 +6,7 @@ import com.caldalor.app.core.AppCore
 import com.caldalor.app.des.DESEncryption
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,5 +37,8 @@ class CaldalorTest {
         val secret = DESEncryption.encrypt("k3y-8byt", "星河守望者 #1")!!
         assertNotEquals("星河守望者 #1", secret)
         assertEquals("星河守望者 #1", DESEncryption.decrypt("k3y-8byt", secret))
+        // A key DES refuses gives no text, not a crash.
+        assertNull(DESEncryption.encrypt("k3y", "星河守望者 #1"))
+        assertNull(DESEncryption.decrypt("k3y", secret))
     }
 }

@@ -17,7 +17,9 @@ class NativeExpressAdHolder {
     }
 
     fun loadExpressAd(activity: Activity, adContainer: ViewGroup) {
-        // Each call makes a new helper that requests one ad under the "ad_native_express" alias.
+        // Each call destroys the previous helper's ads and makes a new helper that requests one
+        // ad under the "ad_native_express" alias.
+        expressHelper?.destroyAllExpressAd()
         expressHelper = AdHelperNativeExpress(activity, "ad_native_express", 1)
         expressHelper?.getExpressList(object : NativeExpressListener {
             override fun onAdStartRequest(adProviderType: String) {}

@@ -102,6 +102,16 @@ class CoreJobsTest {
         assertEquals(7, flow.childCount)
         assertTrue(flow.measuredHeight > 40)
         assertEquals("收回", toggle.text.toString())
+
+        // Positions count every tag, those a folded layout leaves out too.
+        toggle.performClick()
+        layout()
+        flow.addView(TextView(context).apply { text = "k-1" }, 0, ViewGroup.MarginLayoutParams(100, 40))
+        flow.removeViewAt(6)
+        flow.removeViews(3, 2)
+        toggle.performClick()
+        layout()
+        assertEquals(listOf("k-1", "k0", "k1", "k4", "收回"), (0 until flow.childCount).map { (flow.getChildAt(it) as TextView).text.toString() })
     }
 
     @Test

@@ -21,14 +21,14 @@ class DESEncryption {
             val mMessage = message.toByteArray(Charset.forName(CHARSET))
             return decrypt(key, mMessage.run {
                 Base64.decode(mMessage, Base64.DEFAULT)!!
-            }).run {
-                String(this!!, Charset.forName(CHARSET))
+            })?.run {
+                String(this, Charset.forName(CHARSET))
             }
         }
 
         @JvmStatic
         fun encrypt(key: String, message: String): String? {
-            return encrypt(key, message.toByteArray(Charset.forName(CHARSET))).run {
+            return encrypt(key, message.toByteArray(Charset.forName(CHARSET)))?.run {
                 Base64.encodeToString(this, Base64.DEFAULT)
             }
         }

@@ -31,11 +31,16 @@ class FlowLayout @JvmOverloads constructor(
 
     private var expanded: Boolean = false
 
+    /**
+     * Positions given to the add and remove methods count allViews, -1 meaning the end. The
+     * framework list holds only the views on shown lines, and layout re-attaches them in allViews
+     * order.
+     */
     override fun addView(child: View?, index: Int, params: LayoutParams?) {
         child?.let {
-            allViews.add(it)
+            if (index < 0) allViews.add(it) else allViews.add(index, it)
         }
-        super.addView(child, index, params)
+        super.addView(child, minOf(index, childCount), params)
     }
 
     /**
@@ -254,13 +259,16 @@ class FlowLayout @JvmOverloads constructor(
     }
 
     override fun removeViewAt(index: Int) {
-        allViews.removeAt(index)
-        super.removeViewAt(index)
+        removeViewInLayout(allViews.removeAt(index))
+        requestLayout()
     }
 
     override fun removeViews(start: Int, count: Int) {
-        allViews.removeAll(allViews.subList(start, start + count))
-        super.removeViews(start, count)
+        allViews.subList(start, start + count).run {
+            forEach { removeViewInLayout(it) }
+            clear()
+        }
+        requestLayout()
     }
 
 }

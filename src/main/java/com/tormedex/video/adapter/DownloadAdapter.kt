@@ -37,6 +37,8 @@ class DownloadAdapter : BaseBindingQuickAdapter<DownloadEntity, ItemDownLoadingB
         // For m3u8 URLs the size is filled only while downloading, from tsSize.
         if (!item.url.contains(".m3u8"))
             binding.tvSize.text = AppUtils.formatBytes(item.fileSize)
+        else
+            binding.tvSize.text = ""
         if (isEditMode)
             binding.llLeft.visible()
         else

@@ -28,12 +28,13 @@ class SearchResultAdapter :
         with(holder.binding as ItemSearchResultBinding) {
             loadImage(item.vod_pic, imageView)
             tvShow.applyTextStyle(item.type_id, item.vod_score, item.vod_remarks)
-            // Only ids 1 to 4 set a label. Any other id leaves typeText untouched.
+            // Only ids 1 to 4 set a label. Any other id clears typeText.
             when (item.type_id) {
                 1 -> typeText.text = "电影"
                 2 -> typeText.text = "电视剧"
                 3 -> typeText.text = "动漫"
                 4 -> typeText.text = "综艺"
+                else -> typeText.text = ""
             }
 
             // The keyword is read at bind time, so a new value shows only on rows bound after it

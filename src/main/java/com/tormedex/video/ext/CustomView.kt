@@ -250,9 +250,9 @@ fun <T> bindListState(
             // 弹出错误提示信息
             data.errorMessage.showToast()
         } else {
-            // A failed load-more keeps the items already shown. Only a failed refresh swaps the
-            // page for the error state.
-            smartRefreshLayout.finishLoadMoreWithNoMoreData()
+            // A failed load-more keeps the items already shown, and load-more stays open for a
+            // retry. Only a failed refresh swaps the page for the error state.
+            smartRefreshLayout.finishLoadMore(false)
         }
     }
 }

@@ -37,29 +37,28 @@ fun Uri.uriToFile(context: Context): File? {
     var file: File? = null
     when (scheme) {
         "content" -> {
-            val cursor = context.contentResolver.query(this, null, null, null, null)
-
-            if (cursor?.moveToFirst() == true) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    // Scoped storage: copy the content into the external cache directory
-                    val inputStream = context.contentResolver.openInputStream(this)
-                    // File(it).name keeps only the last path segment of the display name.
-                    val fileName = cursor.getString(cursor.getColumnIndex("_display_name"))?.let { File(it).name }
-                    if (inputStream != null) {
-                        // The prefix is a random number from 0 to 9998, e.g. "42photo.jpg".
-                        file = File(context.externalCacheDir!!.absolutePath, Random.nextInt(0, 9999).toString() + fileName)
-                        val fileOutputStream = FileOutputStream(file)
-                        FileUtils.copy(inputStream, fileOutputStream)
-                        fileOutputStream.close()
-                        inputStream.close()
+            // The cursor and both streams are closed even when the copy fails.
+            context.contentResolver.query(this, null, null, null, null).use { cursor ->
+                if (cursor?.moveToFirst() == true) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        // Scoped storage: copy the content into the external cache directory
+                        val inputStream = context.contentResolver.openInputStream(this)
+                        // File(it).name keeps only the last path segment of the display name.
+                        val fileName = cursor.getString(cursor.getColumnIndex("_display_name"))?.let { File(it).name }
+                        if (inputStream != null) {
+                            // The prefix is a random number from 0 to 9998, e.g. "42photo.jpg".
+                            file = File(context.externalCacheDir!!.absolutePath, Random.nextInt(0, 9999).toString() + fileName)
+                            inputStream.use { input ->
+                                FileOutputStream(file).use { FileUtils.copy(input, it) }
+                            }
+                        }
+                    } else {
+                        // Below Q the "_data" column gives a direct file path.
+                        val filePath = cursor.getString(cursor.getColumnIndex("_data"))
+                        file = File(filePath)
                     }
-                } else {
-                    // Below Q the "_data" column gives a direct file path.
-                    val filePath = cursor.getString(cursor.getColumnIndex("_data"))
-                    file = File(filePath)
                 }
             }
-            cursor?.close()
         }
         "file" -> file = this.toFile()
     }

@@ -17,6 +17,7 @@ import com.tormedex.video.adapter.SearchResultAdapter
 import com.tormedex.video.dialog.FullVideoShareDialog
 import com.tormedex.video.dialog.VideoInfoBottomSheetDialog
 import com.tormedex.video.ext.bindListState
+import com.tormedex.video.ext.loadMore
 import com.tormedex.video.ext.setupMultiState
 import com.tormedex.video.model.bean.Video
 import com.tormedex.video.model.bean.videoInfo.VideoPlay
@@ -107,6 +108,11 @@ class SlipsUiTest {
         assertEquals(View.VISIBLE, refresh.visibility)
         bindListState(ListDataUiState<Video>(true, isRefresh = true, isEmpty = true), adapter, state, refresh, "没有找到相关影片")
         assertNotEquals(View.VISIBLE, refresh.visibility)
+        // A failed load-more leaves load-more open for another try.
+        bindListState(ListDataUiState(true, isRefresh = true, hasMore = true, listData = arrayListOf(Video(vod_name = "甲"))), adapter, state, refresh)
+        bindListState(ListDataUiState<Video>(false, "网络错误"), adapter, state, refresh)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(refresh.loadMore().autoLoadMore())
     }
 
     @Test

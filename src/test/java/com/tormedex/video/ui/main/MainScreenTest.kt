@@ -2,7 +2,9 @@ package com.tormedex.video.ui.main
 
 import com.tormedex.video.AppHost.nextIntent as next
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -95,6 +97,18 @@ class MainScreenTest {
             assertEquals(Intent.ACTION_VIEW, browser.action)
             assertEquals("https://site.example", browser.dataString)
             assertEquals("com.android.browser.BrowserActivity", browser.component!!.className)
+            // Where that browser is missing, another one opens the page.
+            val other = ComponentName("org.example.web", "org.example.web.BrowserActivity")
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+                addActivityIfNotPresent(other)
+                addIntentFilterForActivity(other, IntentFilter(Intent.ACTION_VIEW).apply {
+                    addCategory(Intent.CATEGORY_DEFAULT)
+                    addDataScheme("https")
+                })
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+            AppHost.launch(MainActivity::class.java)
+            assertEquals(null to "https://site.example", next().let { it.component to it.dataString })
         } finally {
             ApiStubServer.start(port)
         }

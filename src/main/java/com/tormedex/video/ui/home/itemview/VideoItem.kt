@@ -11,6 +11,7 @@ import com.jason.core.ext.view.gone
 import com.jason.core.ext.view.visible
 import com.jason.core.ext.view.visibleOrGone
 import com.jason.core.widget.BindingViewDelegate
+import com.tormedex.video.R
 import com.tormedex.video.databinding.ItemHomeVideoItemBinding
 import com.tormedex.video.ext.applyTextStyle
 import com.tormedex.video.model.bean.Video
@@ -31,6 +32,8 @@ class VideoItem : BindingViewDelegate<Video, ItemHomeVideoItemBinding>(ItemHomeV
         } else {
             view.tvLabel.gone()
         }
+        // A label with no colour of its own shows the layout's colour, not a recycled row's.
+        view.tvLabel.setBackgroundResource(R.color.color_FF5656)
         // Color.parseColor throws IllegalArgumentException on text it cannot parse. Null and empty
         // values never reach it.
         item.vod_color?.let {

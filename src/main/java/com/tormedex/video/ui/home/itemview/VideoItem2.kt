@@ -11,6 +11,7 @@ import com.jason.core.ext.view.gone
 import com.jason.core.ext.view.visible
 import com.jason.core.ext.view.visibleOrGone
 import com.jason.core.widget.BindingViewDelegate
+import com.tormedex.video.R
 import com.tormedex.video.databinding.ItemHomeVideoItemBinding
 import com.tormedex.video.ext.applyTextStyle
 import com.tormedex.video.model.bean.Video
@@ -49,6 +50,8 @@ class VideoItem2 : BindingViewDelegate<Video, ItemHomeVideoItemBinding>(ItemHome
         } else {
             view.tvLabel.gone()
         }
+        // A label with no colour of its own shows the layout's colour, not a recycled row's.
+        view.tvLabel.setBackgroundResource(R.color.color_FF5656)
         // Color.parseColor throws IllegalArgumentException on text it cannot parse. Null and empty
         // values are skipped.
         item.vod_color?.let {

@@ -10,6 +10,7 @@ import com.jason.core.ext.view.show
 import com.jason.core.ext.view.showIf
 import com.jason.core.ext.view.singleClick
 import com.jason.core.widget.BindingViewDelegate
+import com.tormedex.video.R
 import com.tormedex.video.databinding.ItemHomeVideoItemBinding
 import com.tormedex.video.ext.applyTextStyle
 import com.tormedex.video.model.bean.Video
@@ -48,6 +49,8 @@ class VideoItem4 : BindingViewDelegate<Video, ItemHomeVideoItemBinding>(
                 tvLabel.show()
                 tvLabel.text = item.vod_label
             }
+            // A label with no colour of its own shows the layout's colour, not a recycled row's.
+            tvLabel.setBackgroundResource(R.color.color_FF5656)
             // Color.parseColor throws IllegalArgumentException on an unparseable vod_color.
             if (!item.vod_color.isNullOrEmpty()) {
                 val drawable = DrawableCreator.Builder()
