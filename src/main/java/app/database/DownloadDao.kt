@@ -1,13 +1,13 @@
 package app.database
 
+import androidx.annotation.NonNull
+import androidx.annotation.Nullable
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
 
-import annotations.NonNull2
-import annotations.Nullable2
 import app.database2.Download
 
 /**
@@ -17,18 +17,18 @@ import app.database2.Download
 @Dao
 interface DownloadDao {
   @Query("SELECT * FROM download WHERE videoId = :videoId")
-  @Nullable2
+  @Nullable
   suspend fun getByVideoId(videoId: Int): List<Download>
 
   /**
    * Room returns the first matching row, or null when none match.
    */
   @Query("SELECT * FROM download WHERE videoId = :videoId AND videoPlayNum = :videoPlayNum")
-  @Nullable2
+  @Nullable
   suspend fun getByVideoIdAndPlayNum(videoId: Int, videoPlayNum: Int): Download?
 
   @Query("SELECT * FROM download")
-  @Nullable2
+  @Nullable
   suspend fun getAll(): List<Download>
 
   /**
@@ -36,26 +36,26 @@ interface DownloadDao {
    * queries together.
    */
   @Query("SELECT * FROM download WHERE status = 5")
-  @Nullable2
+  @Nullable
   suspend fun getCompleted(): List<Download>
 
   @Query("SELECT * FROM download WHERE status != 5")
-  @Nullable2
+  @Nullable
   suspend fun getNotCompleted(): List<Download>
 
   @Insert
-  @Nullable2
-  suspend fun insert(@NonNull2 download: Download): Long
+  @Nullable
+  suspend fun insert(@NonNull download: Download): Long
 
   @Update
-  @Nullable2
-  suspend fun update(@NonNull2 download: Download): Int
+  @Nullable
+  suspend fun update(@NonNull download: Download): Int
 
   @Delete
-  @Nullable2
-  suspend fun delete(@NonNull2 download: Download): Int
+  @Nullable
+  suspend fun delete(@NonNull download: Download): Int
 
   @Query("DELETE FROM download")
-  @Nullable2
+  @Nullable
   suspend fun deleteAll(): Int
 }

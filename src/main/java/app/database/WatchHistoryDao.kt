@@ -1,23 +1,23 @@
 package app.database
 
+import androidx.annotation.NonNull
+import androidx.annotation.Nullable
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
 
-import annotations.NonNull2
-import annotations.Nullable2
 import app.database2.WatchHistory
 
 @Dao
 interface WatchHistoryDao {
   @Query("SELECT * FROM watch_history WHERE video_id = :videoId")
-  @Nullable2
+  @Nullable
   suspend fun getByVideoId(videoId: Int): WatchHistory?
 
   @Query("SELECT * FROM watch_history WHERE id = :id")
-  @Nullable2
+  @Nullable
   suspend fun getById(id: Long): WatchHistory?
 
   /**
@@ -25,12 +25,12 @@ interface WatchHistoryDao {
    * returned.
    */
   @Query("SELECT * FROM watch_history WHERE video_id = :videoId")
-  @Nullable2
+  @Nullable
   suspend fun findByVideoId(videoId: Int): WatchHistory?
 
   // SQLite "LIMIT a,b": start is the row offset, end is the number of rows
   @Query("SELECT * FROM watch_history ORDER BY time DESC LIMIT :start,:end ")
-  @Nullable2
+  @Nullable
   suspend fun getPage(start: Int, end: Int): List<WatchHistory>
 
   /**
@@ -38,40 +38,40 @@ interface WatchHistoryDao {
    * newest by time; the result is null on an empty table.
    */
   @Query("SELECT * FROM watch_history ORDER BY time DESC")
-  @Nullable2
+  @Nullable
   suspend fun getLatest(): WatchHistory?
 
   /**
    * Returns the SQLite row id of the new row.
    */
   @Insert
-  @Nullable2
-  suspend fun insert(@NonNull2 watchHistory: WatchHistory): Long
+  @Nullable
+  suspend fun insert(@NonNull watchHistory: WatchHistory): Long
 
   @Update
-  @Nullable2
-  suspend fun update(@NonNull2 watchHistory: WatchHistory): Int
+  @Nullable
+  suspend fun update(@NonNull watchHistory: WatchHistory): Int
 
   @Delete
-  @Nullable2
-  suspend fun delete(@NonNull2 watchHistory: WatchHistory): Int
+  @Nullable
+  suspend fun delete(@NonNull watchHistory: WatchHistory): Int
 
   /**
    * Returns the total number of rows removed; entries are matched by primary key.
    */
   @Delete
-  @Nullable2
-  suspend fun deleteList(@NonNull2 watchHistories: List<WatchHistory>): Int
+  @Nullable
+  suspend fun deleteList(@NonNull watchHistories: List<WatchHistory>): Int
 
   @Query("DELETE FROM watch_history")
-  @Nullable2
+  @Nullable
   suspend fun deleteAll(): Int
 
   @Query("DELETE FROM watch_history WHERE id = :id")
-  @Nullable2
+  @Nullable
   suspend fun deleteById(id: Long): Int
 
   @Query("SELECT * FROM watch_history ORDER BY time DESC")
-  @Nullable2
+  @Nullable
   suspend fun getAll(): List<WatchHistory>
 }

@@ -1,15 +1,15 @@
 package com.jason.core.network;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Implementations supply a code, a message, a success flag and a typed payload. The message
- * carries the NonNull2 mark.
+ * is never null.
  */
 public abstract class ApiResponse2<T> {
 
     public abstract
-    @NonNull2
+    @NonNull
     String getResponseMsg();
 
     public abstract int getResponseCode();
