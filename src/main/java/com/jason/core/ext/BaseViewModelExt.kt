@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonParseException
 import com.jason.core.base.viewmodel.BaseViewModel
-import com.jason.core.network.ApiResponse2
+import com.jason.core.network.BaseResponse
 import com.jason.core.network.AppException
 import com.jason.core.state.ResultState
 import kotlinx.coroutines.CancellationException
@@ -25,7 +25,7 @@ import java.net.UnknownHostException
  * the screen's parseState shows the loading dialog until the outcome arrives.
  */
 fun <T> BaseViewModel.request(
-    block: suspend () -> ApiResponse2<T>,
+    block: suspend () -> BaseResponse<T>,
     resultState: MutableLiveData<ResultState<T>>,
     isShowDialog: Boolean = false,
     loadingMessage: String = "请求网络中..."

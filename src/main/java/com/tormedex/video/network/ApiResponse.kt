@@ -1,12 +1,12 @@
 package com.tormedex.video.network
 
-import com.jason.core.network.ApiResponse2
+import com.jason.core.network.BaseResponse
 
 data class ApiResponse<T>(
     val code: Int,
     val msg: String,
     val data: T
-) : ApiResponse2<T>() {
+) : BaseResponse<T>() {
     /**
      * Only code 0 counts as success; any other code is a failure with msg as text.
      */

@@ -3,7 +3,7 @@ package com.tormedex.video.model.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jason.core.base.viewmodel.BaseViewModel
-import com.jason.core.network.ApiResponse2
+import com.jason.core.network.BaseResponse
 import com.jason.core.network.AppException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -19,7 +19,7 @@ internal const val PAGE_SIZE = 10
  */
 internal fun <T> BaseViewModel.requestList(
     isRefresh: Boolean,
-    block: suspend () -> ApiResponse2<List<T>>,
+    block: suspend () -> BaseResponse<List<T>>,
     listData: MutableLiveData<ListDataUiState<T>>,
     onLoaded: () -> Unit = {}
 ): Job = viewModelScope.launch {

@@ -1,10 +1,10 @@
 package com.tormedex.video.model.viewModel
 
-import com.jason.core.network.ApiResponse2
+import com.jason.core.network.BaseResponse
 import com.tormedex.video.model.bean.ParseVideo
 import com.tormedex.video.network.NetworkApi
 
-internal suspend fun VideoViewModel.parseVideo(url: String): ApiResponse2<ParseVideo> {
+internal suspend fun VideoViewModel.parseVideo(url: String): BaseResponse<ParseVideo> {
     // Exceptions from the call are not caught here and reach the caller.
     val response = NetworkApi.apiService.parseVideo(url)
     return response

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
  * Implementations supply a code, a message, a success flag and a typed payload. The message
  * is never null.
  */
-public abstract class ApiResponse2<T> {
+public abstract class BaseResponse<T> {
 
     public abstract
     @NonNull
