@@ -11,13 +11,13 @@ import com.umeng.socialize.media.UMWeb
 
 object ShareHelper {
 
-    fun share2(
+    fun share(
         activity: Activity,
-        position: Int?,
+        catId: Int?,
         title: String?,
         message: String?,
         path: String?,
-        share_media: SHARE_MEDIA?
+        platform: SHARE_MEDIA?
     ) {
         toast("分享中...")
         // Each share may use a different link, because shareUrl picks one at random.
@@ -26,7 +26,7 @@ object ShareHelper {
         web.title = title
         web.setThumb(UMImage(activity, path))
         web.description = message
-        ShareAction(activity).setPlatform(share_media)
+        ShareAction(activity).setPlatform(platform)
             .withMedia(web)
             .setCallback(ShareListener(activity))
             .share()
@@ -35,7 +35,7 @@ object ShareHelper {
     class ShareListener(private val activity: Activity) : UMShareListener {
 
         /**
-         * Nothing is shown on start, because share2 already toasts before sharing.
+         * Nothing is shown on start, because share already toasts before sharing.
          */
         override fun onStart(share_media: SHARE_MEDIA?) {}
 

@@ -70,9 +70,9 @@ class FallbackAdHelper @JvmOverloads constructor(
 
         // Only GDT (interstitial) and CSJ (full video) are requested. Any other type that is
         // picked sends no request and no callback.
-        if (type == AdProviderType.GDT.c()) {
+        if (type == AdProviderType.GDT.key()) {
             loadInterAd(type, ratio)
-        } else if (type == AdProviderType.CSJ.c()) {
+        } else if (type == AdProviderType.CSJ.key()) {
             loadFullVideoAd(type, ratio)
         }
     }

@@ -12,7 +12,7 @@ class GdtNativeExpressTemplate : BaseNativeExpressTemplate() {
 
     override fun getNativeExpressView(adProviderType: String): BaseNativeExpressView {
         return when (adProviderType) {
-            AdProviderType.GDT.c() -> GdtNativeExpressView()
+            AdProviderType.GDT.key() -> GdtNativeExpressView()
             else -> throw Exception("模板配置错误")
         }
     }

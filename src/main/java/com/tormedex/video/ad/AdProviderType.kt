@@ -1,11 +1,11 @@
 package com.tormedex.video.ad
 
 /**
- * The ad providers the app registers with TogetherAd; c() is the provider key used in the weights.
+ * The ad providers the app registers with TogetherAd; key() is the provider key used in the weights.
  */
 enum class AdProviderType(private val type: String) {
     GDT("gdt"),
     CSJ("csj");
 
-    fun c(): String = type
+    fun key(): String = type
 }

@@ -35,7 +35,7 @@ class App : Application(), ViewModelStoreOwner {
         Utils.init(this)
         MMKV.initialize(this)
         if (AppPrefs.uuid.isNullOrEmpty()) AppPrefs.setUuid(UUID.randomUUID().toString())
-        AdProviderType.values().forEach { TogetherAd.addProvider(AdProviderEntity(it.c(), BaseAdProvider::class.java.name)) }
+        AdProviderType.values().forEach { TogetherAd.addProvider(AdProviderEntity(it.key(), BaseAdProvider::class.java.name)) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> CustomFooter(context) }
         registerActivityLifecycleCallbacks(warmStart)
     }

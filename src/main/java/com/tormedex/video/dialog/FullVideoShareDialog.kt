@@ -12,7 +12,7 @@ import app.util.AppPrefs
 import app.util.ShareHelper
 
 /**
- * Popup offering four share platforms plus copying a link; activity is what ShareHelper.share2 is
+ * Popup offering four share platforms plus copying a link; activity is what ShareHelper.share is
  * given, and context only builds the popup.
  */
 public class FullVideoShareDialog(context: Context, val activity: Activity) : BasePopupDialog<DialogFullVideoShareBinding>(context, DialogFullVideoShareBinding::inflate) {
@@ -29,19 +29,19 @@ public class FullVideoShareDialog(context: Context, val activity: Activity) : Ba
     private fun initClickListener(catId: Int, videoName: String, videoPic: String, it: PopupWindow) {
         binding.tvWx.setOnClickListener {
             // All four platforms send the same shareText; only the SHARE_MEDIA target differs.
-            ShareHelper.share2(activity, catId, videoName, shareText, videoPic, SHARE_MEDIA.WEIXIN)
+            ShareHelper.share(activity, catId, videoName, shareText, videoPic, SHARE_MEDIA.WEIXIN)
             dismissPopup()
         }
         binding.tvQq.setOnClickListener {
-            ShareHelper.share2(activity, catId, videoName, shareText, videoPic, SHARE_MEDIA.QQ)
+            ShareHelper.share(activity, catId, videoName, shareText, videoPic, SHARE_MEDIA.QQ)
             dismissPopup()
         }
         binding.tvPyq.setOnClickListener {
-            ShareHelper.share2(activity, catId, videoName, shareText, videoPic, SHARE_MEDIA.WEIXIN_CIRCLE)
+            ShareHelper.share(activity, catId, videoName, shareText, videoPic, SHARE_MEDIA.WEIXIN_CIRCLE)
             dismissPopup()
         }
         binding.tvQzone.setOnClickListener {
-            ShareHelper.share2(activity, catId, videoName, shareText, videoPic, SHARE_MEDIA.QZONE)
+            ShareHelper.share(activity, catId, videoName, shareText, videoPic, SHARE_MEDIA.QZONE)
             dismissPopup()
         }
         binding.tvLink.setOnClickListener {
