@@ -9,7 +9,7 @@ internal class ParseErrorHandler(private val fragment: VideoDetailFragment) : (A
     /**
      * Every error, whatever its cause, moves on to the next source.
      */
-    override fun invoke(it: AppException) {
+    override fun invoke(error: AppException) {
         fragment.switchPlaySource()
     }
 }

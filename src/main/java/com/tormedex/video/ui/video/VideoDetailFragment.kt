@@ -133,8 +133,8 @@ class VideoDetailFragment : BaseFragment<VideoViewModel, FragmentVideoDetailBind
         viewModel.videoInfoResult.bind(VideoInfoBinder(this), VideoInfoErrorHandler(this))
         viewModel.parseResult.bind(ParseResultHandler(this), ParseErrorHandler(this))
         viewModel.parseLiveData.observe(viewLifecycleOwner, FunctionObserver { ParseResultHandler(this)(it as ParseVideo) })
-        viewModel.collectResult.bind(CollectToggleHandler(this), CollectErrorLogger)
-        viewModel.scoreResult.bind(ScoreSubmitHandler(this), ScoreErrorLogger)
+        viewModel.collectResult.bind(CollectToggleHandler(this), CollectErrorHandler)
+        viewModel.scoreResult.bind(ScoreSubmitHandler(this), ScoreErrorHandler)
         feedbackViewModel.feedbackResult.bind({ showToast(it) }, { showToast(it.errorMsg) })
         DownloadManager.getInstance(requireContext()).progressLiveData.observe(viewLifecycleOwner) {
             if (it.vodId == videoId) markDownload(it)
@@ -281,8 +281,8 @@ class VideoDetailFragment : BaseFragment<VideoViewModel, FragmentVideoDetailBind
     }
 
     /** Resolves the episode's media address and hands it to the download manager. */
-    fun toDownload(downloadId: Int) {
-        val episode = playList[downloadId]
+    fun toDownload(position: Int) {
+        val episode = playList[position]
         mActivity.requestStoragePermission {
             lifecycleScope.launch {
                 val parsed = runCatching { viewModel.parseVideo(episode.url) }.getOrNull()
@@ -291,7 +291,7 @@ class VideoDetailFragment : BaseFragment<VideoViewModel, FragmentVideoDetailBind
                     return@launch
                 }
                 val entity = DownloadEntity(
-                    vodId = videoId, sourceIndex = downloadId, name = videoName, episode = episode.title,
+                    vodId = videoId, sourceIndex = position, name = videoName, episode = episode.title,
                     url = parsed.responseData.url, imageUrl = data?.vod_pic.orEmpty()
                 )
                 showToast(if (DownloadManager.getInstance(requireContext()).download(entity)) "已加入缓存列表" else "已在缓存列表中")

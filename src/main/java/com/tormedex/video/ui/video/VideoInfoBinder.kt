@@ -9,36 +9,36 @@ import com.tormedex.video.model.bean.videoInfo.VideoInfo
  * 再交给 initDetail 与推荐列表。
  */
 internal class VideoInfoBinder(private val fragment: VideoDetailFragment) : (VideoInfo) -> Unit {
-    override fun invoke(it: VideoInfo) {
+    override fun invoke(info: VideoInfo) {
         val binding = fragment.binding
-        binding.titleText.text = it.video.vod_name
-        binding.scoreText.text = it.video.vod_score.toString()
+        binding.titleText.text = info.video.vod_name
+        binding.scoreText.text = info.video.vod_score.toString()
         // The bar shows half the score, e.g. a score of 8.0 gives 4.0 stars.
-        binding.ratingBar.rating = it.video.vod_score / 2
+        binding.ratingBar.rating = info.video.vod_score / 2
         binding.wordsText.text =
-            it.video.vod_year + "/" + it.video.vod_area + "/" + it.video.vod_class.replace(
+            info.video.vod_year + "/" + info.video.vod_area + "/" + info.video.vod_class.replace(
                 ",",
                 "/"
             )
-        if (it.video.vod_update_text.isNotEmpty()) {
+        if (info.video.vod_update_text.isNotEmpty()) {
             binding.selectMoreText.text =
-                it.video.vod_update_text + "/" + it.video.vod_remarks
+                info.video.vod_update_text + "/" + info.video.vod_remarks
         } else {
-            binding.selectMoreText.text = it.video.vod_remarks
+            binding.selectMoreText.text = info.video.vod_remarks
         }
-        binding.collectText.isSelected = it.video.is_collect == 1
+        binding.collectText.isSelected = info.video.is_collect == 1
         // is_ad 0 means download needs no reward; any other value leaves isDown false.
-        fragment.isDown = it.video.is_ad == 0
-        fragment.isCollect = it.video.is_collect == 1
+        fragment.isDown = info.video.is_ad == 0
+        fragment.isCollect = info.video.is_collect == 1
         fragment.multiState.showContent()
-        fragment.data = it.video
-        fragment.videoName = it.video.vod_name
-        fragment.typeId = it.video.type_id
+        fragment.data = info.video
+        fragment.videoName = info.video.vod_name
+        fragment.typeId = info.video.type_id
         // typeId is set on the line above before it is read here.
         fragment.selectAdapter.updateTypeId(fragment.typeId)
-        AppPrefs.setJxVideoUrls(it.video.parse)
+        AppPrefs.setJxVideoUrls(info.video.parse)
         // data, videoName and typeId are all set before initDetail runs.
-        fragment.initDetail(it.video)
-        fragment.recommendAdapter.setList(it.recommend)
+        fragment.initDetail(info.video)
+        fragment.recommendAdapter.setList(info.recommend)
     }
 }

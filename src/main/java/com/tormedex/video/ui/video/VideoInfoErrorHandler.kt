@@ -11,8 +11,8 @@ internal class VideoInfoErrorHandler(private val fragment: VideoDetailFragment) 
     /**
      * Shows only the message and the error page; fragment state is left untouched.
      */
-    override fun invoke(it: AppException) {
-        showToast(it.errorMsg)
+    override fun invoke(error: AppException) {
+        showToast(error.errorMsg)
         fragment.multiState.showErrorPage()
     }
 }

@@ -6,11 +6,11 @@ import com.jason.core.network.AppException
 /**
  * 收藏切换失败时的处理：提示 Toast。
  */
-internal object CollectErrorLogger : (AppException) -> Unit {
+internal object CollectErrorHandler : (AppException) -> Unit {
     /**
      * On failure isCollect is left unchanged; only the message is shown.
      */
-    override fun invoke(it: AppException) {
-        showToast(it.errorMsg)
+    override fun invoke(error: AppException) {
+        showToast(error.errorMsg)
     }
 }

@@ -6,11 +6,11 @@ import com.jason.core.network.AppException
 /**
  * 评分失败时的处理：提示 Toast。
  */
-internal object ScoreErrorLogger : (AppException) -> Unit {
+internal object ScoreErrorHandler : (AppException) -> Unit {
     /**
      * On failure neither the shown score nor AppPrefs is updated.
      */
-    override fun invoke(it: AppException) {
-        showToast(it.errorMsg)
+    override fun invoke(error: AppException) {
+        showToast(error.errorMsg)
     }
 }
