@@ -10,24 +10,9 @@ import android.widget.EditText
 fun EditText.textString(): String = text?.toString() ?: ""
 
 /**
- * The same as [textString].
- */
-fun EditText.text(): String = textString()
-
-/**
  * True when the field is empty.
  */
 fun EditText.isEmpty(): Boolean = textString().isEmpty()
-
-/**
- * The same as [isEmpty]: true when the field is empty.
- */
-fun EditText.editText(): Boolean = isEmpty()
-
-/**
- * The same as [isEmpty]: true when the field is empty.
- */
-fun EditText.showSoftInput(): Boolean = isEmpty()
 
 /**
  * Runs [action] with the new text after every change.

@@ -7,7 +7,7 @@ import com.jason.core.ext.util.toast
 import com.jason.core.ext.view.gone
 import com.jason.core.ext.view.isEmpty
 import com.jason.core.ext.view.onClick
-import com.jason.core.ext.view.text
+import com.jason.core.ext.view.textString
 import com.tormedex.video.R
 import com.tormedex.video.databinding.ActivityFeedbackBinding
 import com.tormedex.video.model.viewModel.FeedbackViewModel
@@ -66,7 +66,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
             }
             // The field is cleared and the toast is shown as soon as the call is made. Nothing
             // here waits on the outcome.
-            viewModel.feedback(binding.inputText.text(), "", 0, type)
+            viewModel.feedback(binding.inputText.textString(), "", 0, type)
             binding.inputText.clear()
             "反馈成功".toast()
         }

@@ -18,12 +18,11 @@ import com.jason.core.ext.util.hideSoftInput
 import com.jason.core.ext.util.showToast
 import com.jason.core.ext.util.toJson
 import com.jason.core.ext.view.afterTextChange
-import com.jason.core.ext.view.editText
 import com.jason.core.ext.view.gone
 import com.jason.core.ext.view.init
+import com.jason.core.ext.view.isEmpty
 import com.jason.core.ext.view.showMessage
-import com.jason.core.ext.view.showSoftInput
-import com.jason.core.ext.view.text
+import com.jason.core.ext.view.textString
 import com.jason.core.ext.view.visible
 import com.tormedex.video.R
 import com.tormedex.video.adapter.HotSearchAdapter
@@ -134,8 +133,8 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(Acti
             titleBar.keywordEditText.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideSoftInput(titleBar.keywordEditText)
-                    if (!titleBar.keywordEditText.editText()) {
-                        search(titleBar.keywordEditText.text())
+                    if (!titleBar.keywordEditText.isEmpty()) {
+                        search(titleBar.keywordEditText.textString())
                     } else if (keyword.isNullOrEmpty()) {
                         "请输入搜索内容".showToast()
                     } else {
@@ -149,7 +148,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(Acti
                 false
             }
             titleBar.keywordEditText.afterTextChange {
-                if (!titleBar.keywordEditText.showSoftInput()) {
+                if (!titleBar.keywordEditText.isEmpty()) {
                     titleBar.searchCloseButton.visible()
                     titleBar.searchText.visible()
                     titleBar.cancelText.gone()
@@ -249,8 +248,8 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(Acti
                 hideSoftInput()
             }
             R.id.tv_search -> {
-                if (!mBinding.titleBar.keywordEditText.editText()) {
-                    search(mBinding.titleBar.keywordEditText.text())
+                if (!mBinding.titleBar.keywordEditText.isEmpty()) {
+                    search(mBinding.titleBar.keywordEditText.textString())
                 } else if (keyword == null) {
                     "请输入搜索内容".showToast()
                     return
