@@ -39,8 +39,7 @@ class SnifferController {
     }
 
     private fun startParse(url: String) {
-        val engine = SniffEngine.get()
-        parser = engine?.newParser(activity, url)
+        parser = SniffEngine.get()?.newParser(activity, url)
         parser?.setOnParseListener(ParseCallbackBridge(this))
         parser?.parse()
     }
@@ -68,8 +67,7 @@ class SnifferController {
 
         private fun notifySuccess(url: String?) {
             // Read before stop(), which clears the callback and would otherwise drop the result.
-            val cb = controller.callback
-            cb?.onSuccess(url)
+            controller.callback?.onSuccess(url)
             controller.stop()
         }
 

@@ -19,8 +19,7 @@ object AesCipher {
      */
     @Throws(Exception::class)
     fun encrypt(sSrc: String, key: String, ivParameter: String): String {
-        val cipher: Cipher?
-        cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
+        val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
         val raw = key.toByteArray()
         val skeySpec = SecretKeySpec(raw, "AES")
         val iv = IvParameterSpec(ivParameter.toByteArray())
@@ -39,10 +38,10 @@ object AesCipher {
         val skeySpec = SecretKeySpec(raw, "AES")
         val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
         val iv = IvParameterSpec(ivParameter.toByteArray()) // 使用CBC模式，需要一个向量iv，可增加加密算法的强度
-        val encrypted1 = Base64.decode(sSrc, Base64.NO_WRAP)
+        val encrypted = Base64.decode(sSrc, Base64.NO_WRAP)
         cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv)
         // A wrong key or IV usually fails here with a padding error.
-        val original = cipher.doFinal(encrypted1)
+        val original = cipher.doFinal(encrypted)
         return String(original)
     }
 }

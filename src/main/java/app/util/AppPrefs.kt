@@ -153,9 +153,9 @@ object AppPrefs {
         get() {
             val mmkv: MMKV? =
                 MMKV.mmkvWithID(CACHE)
-            val his = mmkv?.decodeString(HISTORY)
-            if (!TextUtils.isEmpty(his)) {
-                return Gson().fromJson(his, object : TypeToken<ArrayList<String>>() {}.type)
+            val history = mmkv?.decodeString(HISTORY)
+            if (!TextUtils.isEmpty(history)) {
+                return Gson().fromJson(history, object : TypeToken<ArrayList<String>>() {}.type)
             }
             return ArrayList()
         }
@@ -163,10 +163,10 @@ object AppPrefs {
     /**
      * The string must be a JSON string array so searchHistory can parse it.
      */
-    fun saveSearchHistory(searchResponseStr: String) {
+    fun saveSearchHistory(historyJson: String) {
         val mmkv: MMKV? =
             MMKV.mmkvWithID(CACHE)
-        mmkv?.encode(HISTORY, searchResponseStr)
+        mmkv?.encode(HISTORY, historyJson)
     }
 
 
@@ -174,8 +174,8 @@ object AppPrefs {
         get() {
             // setShareUrl joins lines with '#'. One entry is picked at random, and an empty stored
             // string yields "".
-            val decodeString = store?.decodeString(SHARE_URL) ?: return "https://share.example"
-            val shareUrls = decodeString.split("#")
+            val stored = store?.decodeString(SHARE_URL) ?: return "https://share.example"
+            val shareUrls = stored.split("#")
             val index = Random().nextInt(shareUrls.size)
             return shareUrls[index]
         }
@@ -230,45 +230,45 @@ object AppPrefs {
     /**
      * No duplicate check is made. Callers use hasComment first.
      */
-    fun addComment(userId: Int) {
-        val userArray = store?.decodeString(COMMENT)
-        val userStr = if (!userArray.isNullOrEmpty()) {
-            "$userArray,$userId"
+    fun addComment(commentId: Int) {
+        val stored = store?.decodeString(COMMENT)
+        val updated = if (!stored.isNullOrEmpty()) {
+            "$stored,$commentId"
         } else {
-            "$userId"
+            "$commentId"
         }
-        store?.encode(COMMENT, userStr)
+        store?.encode(COMMENT, updated)
     }
 
     /**
      * Splitting on commas means id 12 does not match inside 112.
      */
-    fun hasComment(userId: Int) =
+    fun hasComment(commentId: Int) =
         !store?.decodeString(COMMENT).isNullOrEmpty() && store?.decodeString(COMMENT)!!
-            .split(",").contains(userId.toString())
+            .split(",").contains(commentId.toString())
 
-    fun removeComment(userId: Int) {
-        val userArray = store?.decodeString(COMMENT)
+    fun removeComment(commentId: Int) {
+        val stored = store?.decodeString(COMMENT)
         // Remove the whole entry so that other ids containing the same digits stay intact
-        val userStr = userArray?.split(",")?.filter { it != userId.toString() }?.joinToString(",")
-        store?.encode(COMMENT, userStr)
+        val updated = stored?.split(",")?.filter { it != commentId.toString() }?.joinToString(",")
+        store?.encode(COMMENT, updated)
     }
 
     /**
      * True when nothing is stored or the id is absent from the comma list.
      */
-    fun isNotScored(userId: Int) =
+    fun isNotScored(videoId: Int) =
         store?.decodeString(SCORE).isNullOrEmpty() || !store?.decodeString(SCORE)!!
-            .split(",").contains(userId.toString())
+            .split(",").contains(videoId.toString())
 
-    fun appendScore(userId: Int) {
-        val userArray = store?.decodeString(SCORE)
-        val userStr = if (!userArray.isNullOrEmpty()) {
-            "$userArray,$userId"
+    fun appendScore(videoId: Int) {
+        val stored = store?.decodeString(SCORE)
+        val updated = if (!stored.isNullOrEmpty()) {
+            "$stored,$videoId"
         } else {
-            "$userId"
+            "$videoId"
         }
-        store?.encode(SCORE, userStr)
+        store?.encode(SCORE, updated)
     }
 
     fun logout() {

@@ -31,27 +31,25 @@ object AppUtils {
     /**
      *　格式化文件明大小
      */
-    fun formatFileSize(fileS: Long): String {
-        val fileSizeString: String
-        fileSizeString = when {
-            fileS < 0 -> {
+    fun formatFileSize(bytes: Long): String {
+        return when {
+            bytes < 0 -> {
                 // Negative sizes return this message instead of a size.
                 return "shouldn't be less than zero!"
             }
-            fileS < 1024 -> {
-                String.format("%.2fB", fileS.toDouble())
+            bytes < 1024 -> {
+                String.format("%.2fB", bytes.toDouble())
             }
-            fileS < 1048576 -> {
-                String.format("%.2fKB", fileS.toDouble() / 1024)
+            bytes < 1048576 -> {
+                String.format("%.2fKB", bytes.toDouble() / 1024)
             }
-            fileS < 1073741824 -> {
-                String.format("%.2fMB", fileS.toDouble() / 1048576)
+            bytes < 1073741824 -> {
+                String.format("%.2fMB", bytes.toDouble() / 1048576)
             }
             else -> {
-                String.format("%.2fGB", fileS.toDouble() / 1073741824)
+                String.format("%.2fGB", bytes.toDouble() / 1073741824)
             }
         }
-        return fileSizeString
     }
 
 
@@ -63,39 +61,39 @@ object AppUtils {
      * 负数返回"0KB"。
      * 使用四舍五入法，且保留2位小数。
      *
-     * @param l 文件大小(B)
+     * @param bytes 文件大小(B)
      * @return 带单位文件大小
      */
-    fun formatBytes(l: Double): String {
-        if (l < 0.0) return "0KB"
+    fun formatBytes(bytes: Double): String {
+        if (bytes < 0.0) return "0KB"
         val bd: BigDecimal
-        var tmp = l / 1024.0
+        var nextUnitValue = bytes / 1024.0
         // Below 1 KB the raw double is printed, e.g. 512.0 gives "512.0B".
-        return if (tmp < 1) {
-            "${l}B"
+        return if (nextUnitValue < 1) {
+            "${bytes}B"
         } else {
             // value in the unit being tested, before the next division
-            var unitValue = tmp
-            tmp /= 1024.0
-            if (tmp < 1) {
+            var unitValue = nextUnitValue
+            nextUnitValue /= 1024.0
+            if (nextUnitValue < 1) {
                 bd = BigDecimal("$unitValue")
                 bd.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB"// 保留2位小数，四舍五入
             } else {
-                unitValue = tmp
-                tmp /= 1024.0
-                if (tmp < 1) {
+                unitValue = nextUnitValue
+                nextUnitValue /= 1024.0
+                if (nextUnitValue < 1) {
                     bd = BigDecimal("$unitValue")
                     bd.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB"
                 } else {
-                    unitValue = tmp
-                    tmp /= 1024.0
-                    if (tmp < 1) {
+                    unitValue = nextUnitValue
+                    nextUnitValue /= 1024.0
+                    if (nextUnitValue < 1) {
                         bd = BigDecimal("$unitValue")
                         bd.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB"
                     } else {
-                        // Here tmp already holds the value in TB, so it is used instead of
-                        // unitValue.
-                        bd = BigDecimal(tmp)
+                        // Here nextUnitValue already holds the value in TB, so it is used instead
+                        // of unitValue.
+                        bd = BigDecimal(nextUnitValue)
                         bd.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB"
                     }
                 }
@@ -126,9 +124,9 @@ object AppUtils {
         val currentDate = Calendar.getInstance().time
         // An unparseable string is returned unchanged; a null input is parsed as the fixed
         // fallback date.
-        val fromData = parseDate(str) ?: return formatedTimeString
+        val fromDate = parseDate(str) ?: return formatedTimeString
         val time: Long =
-            (currentDate.time - fromData.time) / 1000//秒
+            (currentDate.time - fromDate.time) / 1000//秒
         if (time < 60) {
             formatedTimeString = "刚刚"
         } else if (time < 3600) {
@@ -139,10 +137,10 @@ object AppUtils {
             formatedTimeString = "${(time/(86400))}天前"
         }  else if (time < 86400 * 30 * 12) {
             formatedTimeString =
-                "${(currentDate.month - fromData.month + 12 * (currentDate.year - fromData.year))}个月前"
+                "${(currentDate.month - fromDate.month + 12 * (currentDate.year - fromDate.year))}个月前"
         } else {
             val df = SimpleDateFormat("yyyy-MM-dd")
-            formatedTimeString = df.format(fromData)
+            formatedTimeString = df.format(fromDate)
         }
         return formatedTimeString
     }
@@ -180,11 +178,11 @@ object AppUtils {
     fun substringBefore(str: String?, delimiter: String?): String? {
         str?: return  null
         delimiter?: return null
-        val midd: Int = str.indexOf(delimiter, 0, false)
+        val index: Int = str.indexOf(delimiter, 0, false)
         return when {
             // A delimiter at index 0 would give an empty string, so that case returns null too,
             // e.g. ("a=b", "=") gives "a".
-            midd >= 1 -> str.substring(0, midd)
+            index >= 1 -> str.substring(0, index)
             else -> null
         }
     }
@@ -242,10 +240,10 @@ object AppUtils {
     /**
      * 百分比计算
      */
-    fun formatPercent(vlaue: Double, total: Double): String {
+    fun formatPercent(value: Double, total: Double): String {
         // Rounds to a whole number, e.g. (1, 3) gives "33"; a zero total gives "Infinity" or
         // "NaN".
-        return String.format("%.0f", (vlaue * 100) / total)
+        return String.format("%.0f", (value * 100) / total)
     }
 
 
@@ -266,15 +264,15 @@ object AppUtils {
     }
 
     /**
-     * 返回 isStart 最后一次出现位置之后的子串，未找到时返回 null
+     * 返回 delimiter 最后一次出现位置之后的子串，未找到时返回 null
      */
-    fun substringAfter(text: String, isStart: String?): String? {
+    fun substringAfter(text: String, delimiter: String?): String? {
         // Skips the whole delimiter past the last match, e.g. ("a::b", "::") gives "b"; a null
-        // isStart throws.
-        val midd: Int = text.lastIndexOf(isStart!!)
-        return when (midd) {
+        // delimiter throws.
+        val index: Int = text.lastIndexOf(delimiter!!)
+        return when (index) {
             -1 -> null
-            else -> text.substring(midd + isStart.length, text.length)
+            else -> text.substring(index + delimiter.length, text.length)
         }
     }
 
@@ -282,22 +280,22 @@ object AppUtils {
      * 将 xg:// 替换为 ftp://，去除首尾空白字符后按 UTF-8 解码
      */
     fun decodeTrimmedUrl(str: String): String {
-        val classFormatString = str.replace("xg://", "ftp://")
+        val url = str.replace("xg://", "ftp://")
         var beginIndex = 0
-        var endIndex = classFormatString.length - 1
-        var move = false
+        var endIndex = url.length - 1
+        var trimmingEnd = false
         while (beginIndex <= endIndex) {
             // Any char at or below ' ' counts as blank, as String.trim does; an all-blank string
             // leaves beginIndex past endIndex and decodes to "".
-            val checkSelf: Boolean = classFormatString[if (move) endIndex else beginIndex] <= ' '
-            if (!move) {
-                if (checkSelf) {
+            val isBlankChar: Boolean = url[if (trimmingEnd) endIndex else beginIndex] <= ' '
+            if (!trimmingEnd) {
+                if (isBlankChar) {
                     beginIndex++
                 } else {
-                    move = true
+                    trimmingEnd = true
                 }
             } else {
-                if (checkSelf) {
+                if (isBlankChar) {
                     endIndex--
                 } else {
                     break
@@ -306,7 +304,7 @@ object AppUtils {
         }
         // URLDecoder turns '+' into a space and throws IllegalArgumentException on a malformed %
         // escape.
-        return URLDecoder.decode(classFormatString.subSequence(beginIndex, endIndex + 1).toString(), "UTF-8")
+        return URLDecoder.decode(url.subSequence(beginIndex, endIndex + 1).toString(), "UTF-8")
     }
 
     /**
@@ -343,7 +341,7 @@ object AppUtils {
     fun formatDuration(seconds: Int): String {
         val HOUR = 3600
         val MINUTE = 60
-        val variableShort: String
+        val formatted: String
         var hour = 0 //小时
         var minute = 0 //分钟
         var second = 0 //秒
@@ -365,7 +363,7 @@ object AppUtils {
             second = seconds % MINUTE
         }//end if
 
-        variableShort = if (hour >= 10) {
+        formatted = if (hour >= 10) {
             if (minute >= 10) {
                 if (second >= 10) {
                     "$hour:$minute:$second"
@@ -396,7 +394,7 @@ object AppUtils {
             }
         }
 
-        return variableShort
+        return formatted
     }
 
     /**
@@ -442,28 +440,21 @@ object AppUtils {
         val df: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         // Both times pass through format and parse, so they are cut to whole seconds before
         // subtracting.
-        val  format = formatTimestamp(System.currentTimeMillis())
+        val  nowText = formatTimestamp(System.currentTimeMillis())
         //发布时间
-       val dateTime = formatTimestamp(stamp)
+       val stampText = formatTimestamp(stamp)
         //获取当前时间
-        val date=df.parse(format);
+        val now=df.parse(nowText);
         //获取发布时间
-        val nowDate=df.parse(dateTime);
+        val stampDate=df.parse(stampText);
         // Positive when stamp lies after the current time.
-        val diff=nowDate.getTime()-date.getTime();
+        val diff=stampDate.getTime()-now.getTime();
         val day=24*60*60*1000.toLong();
-        val diffNew=diff-(diff/day)*day;
+        val remainderAfterDays=diff-(diff/day)*day;
         val hour=60*60*1000.toLong();
-        val hr=(diffNew/hour).toInt();
-        val diffNew1=diffNew-hr*hour;
-        val min=60*1000.toLong();
-        val mint=(diffNew1/min).toInt();
-        val diffNew2=diffNew1-mint*min;
-        val ss=1000.toLong();
-        val s=(diffNew2/ss).toInt();
         // Returns only the hours left after whole days are removed, e.g. a 26-hour gap gives 2; a
         // stamp earlier than now gives zero or a negative count.
-        return (diffNew/hour);
+        return (remainderAfterDays/hour);
 
 
     }

@@ -50,12 +50,12 @@ class FallbackAdHelper @JvmOverloads constructor(
     }
 
     private fun reload(ratio: LinkedHashMap<String, Int>) {
-        val type = DispatchUtil.getAdProvider(this@FallbackAdHelper.alias, ratio)
+        val type = DispatchUtil.getAdProvider(alias, ratio)
         // No type left, or the Activity is gone, ends the attempt: the timer stops and
         // onAdFailedAll is reported once.
         if (type.isNullOrEmpty() || activityRef.get() == null) {
             cancelTimer()
-            this@FallbackAdHelper.listener?.onAdFailedAll("全部请求失败或没有分配任何广告")
+            listener?.onAdFailedAll("全部请求失败或没有分配任何广告")
             return
         }
 
@@ -79,7 +79,7 @@ class FallbackAdHelper @JvmOverloads constructor(
 
     private fun loadFullVideoAd(type: String, ratio: LinkedHashMap<String, Int>) {
         provider?.requestFullVideoAd(
-            activityRef.get()!!, type, this@FallbackAdHelper.alias,
+            activityRef.get()!!, type, alias,
             object : FullVideoListener {
                 override fun onAdStartRequest(adProviderType: String) {
                     listener?.onAdStartRequest(adProviderType)
@@ -126,7 +126,7 @@ class FallbackAdHelper @JvmOverloads constructor(
 
     private fun loadInterAd(type: String, ratio: LinkedHashMap<String, Int>) {
         provider?.requestInterAd(
-            activityRef.get()!!, type, this@FallbackAdHelper.alias,
+            activityRef.get()!!, type, alias,
             object : InterListener {
                 override fun onAdStartRequest(adProviderType: String) {
                     listener?.onAdStartRequest(adProviderType)

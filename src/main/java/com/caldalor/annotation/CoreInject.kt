@@ -20,10 +20,10 @@ class CoreInject private constructor(
     }
 
     // Singleton instance of the core class, or the class itself when it has none
-    private val coreInstant: Any? by lazy {
+    private val coreInstance: Any? by lazy {
         kotlin.runCatching {
-            coreClazz.declaredFields.first { prop ->
-                prop.run {
+            coreClazz.declaredFields.first { field ->
+                field.run {
                     name == "INSTANCE"
                 }
             }.run {
@@ -58,7 +58,7 @@ class CoreInject private constructor(
                         val methodName = "get" + retrieveKey.capitalize()
                         val method =
                             requireNotNull(methods.singleOrNull { it.name == methodName })
-                        val value = method.invoke(coreInstant)
+                        val value = method.invoke(coreInstance)
                         field.set(target, value)
                     } catch (e: Throwable) {
                         e.printStackTrace()

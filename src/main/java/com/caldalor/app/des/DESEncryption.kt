@@ -18,10 +18,8 @@ class DESEncryption {
 
         @JvmStatic
         fun decrypt(key: String, message: String): String? {
-            val mMessage = message.toByteArray(Charset.forName(CHARSET))
-            return decrypt(key, mMessage.run {
-                Base64.decode(mMessage, Base64.DEFAULT)!!
-            })?.run {
+            val encodedBytes = message.toByteArray(Charset.forName(CHARSET))
+            return decrypt(key, Base64.decode(encodedBytes, Base64.DEFAULT)!!)?.run {
                 String(this, Charset.forName(CHARSET))
             }
         }

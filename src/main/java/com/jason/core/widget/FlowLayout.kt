@@ -56,7 +56,7 @@ class FlowLayout @JvmOverloads constructor(
         val heightSize = MeasureSpec.getSize(heightMeasureSpec)
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
 
-        val showViews = getShowShowView()
+        val showViews = getShownViews()
         var lineWidth = 0
         var lineHeight = 0
         var line = 0// 指示第几行
@@ -117,7 +117,7 @@ class FlowLayout @JvmOverloads constructor(
         var lineViews = mutableListOf<View>()
         var lineWidth = 0
         var lineHeight = 0
-        for (child in getShowShowView()) {
+        for (child in getShownViews()) {
             val layoutParams = child.layoutParams as MarginLayoutParams
             val childWidth = child.measuredWidth + layoutParams.leftMargin + layoutParams.rightMargin
             val childHeight = child.measuredHeight + layoutParams.topMargin + layoutParams.bottomMargin
@@ -204,7 +204,7 @@ class FlowLayout @JvmOverloads constructor(
 
     private var toggleView: CheckBox? = null
 
-    private fun getShowShowView(): List<View> {
+    private fun getShownViews(): List<View> {
         return if (expanded) {
             allViews.toMutableList().run {
                 // expanded is set only by the toggle's listener, so toggleView exists whenever
