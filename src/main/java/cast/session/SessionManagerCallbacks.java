@@ -4,11 +4,8 @@ import com.google.android.gms.cast.LaunchOptions;
 import com.google.android.gms.cast.i0_2;
 import com.google.android.gms.cast.m_2;
 
-import api.RemoteCall;
 import api.TaskCall;
 import calls.SendMessageCall;
-import client.CastClientImpl;
-import tasks.TaskCompletionSource;
 
 /**
  * Forwards session requests to the host's API client. When that client is null or k() is false, a
@@ -29,11 +26,11 @@ public final class SessionManagerCallbacks extends SessionCallbackBase {
     public final void sendMessage(String namespace, String message) {
         // Both checks run before any remote call, so without a usable client no task is built.
         if(CastSessionHost.getApiClient(this.host) != null && CastSessionHost.getApiClient(this.host).k()) {
-            i0_2 apiCli = CastSessionHost.getApiClient(this.host);
+            i0_2 apiClient = CastSessionHost.getApiClient(this.host);
             TaskCall.Builder builder = TaskCall.builder();
-            m_2 maybeApi = (m_2) apiCli;
+            m_2 castClient = (m_2) apiClient;
             // The outcome goes to SendMessageListener, which is given this object.
-            maybeApi.w(builder.setCall(new SendMessageCall(maybeApi, namespace, message, null)).setMethodKey(8407).build())
+            castClient.w(builder.setCall(new SendMessageCall(castClient, namespace, message, null)).setMethodKey(8407).build())
                     .addOnCompleteListener(new SendMessageListener(this));
         }
     }
@@ -47,14 +44,14 @@ public final class SessionManagerCallbacks extends SessionCallbackBase {
     @Override
     public final void launchApplication(final String appId, final LaunchOptions launchOptions) {
         if(CastSessionHost.getApiClient(this.host) != null && CastSessionHost.getApiClient(this.host).k()) {
-            i0_2 apiCli = CastSessionHost.getApiClient(this.host);
+            i0_2 apiClient = CastSessionHost.getApiClient(this.host);
             TaskCall.Builder builder = TaskCall.builder();
 
-            m_2 maybeApi = (m_2) apiCli;
+            m_2 castClient = (m_2) apiClient;
             // The lambda captures appId and launchOptions. It runs with the client and completion
             // source supplied when the task call executes.
-            maybeApi.w(builder.setCall((RemoteCall<CastClientImpl, TaskCompletionSource>) (given0, given1) -> {
-                maybeApi.U(appId, launchOptions, given0, given1);
+            castClient.w(builder.setCall((client, source) -> {
+                castClient.U(appId, launchOptions, client, source);
             }).setMethodKey(8406).build()).addOnCompleteListener(new LaunchApplicationListener(this));
         }
     }
@@ -62,13 +59,13 @@ public final class SessionManagerCallbacks extends SessionCallbackBase {
     @Override
     public final void stopApplication(String appId) {
         if(CastSessionHost.getApiClient(this.host) != null && CastSessionHost.getApiClient(this.host).k()) {
-            i0_2 apiCli = CastSessionHost.getApiClient(this.host);
+            i0_2 apiClient = CastSessionHost.getApiClient(this.host);
             TaskCall.Builder builder = TaskCall.builder();
 
-            m_2 maybeApi = (m_2) apiCli;
+            m_2 castClient = (m_2) apiClient;
             // No completion listener is attached, so this method does not observe the stop result.
-            maybeApi.w(builder.setCall((RemoteCall<CastClientImpl, TaskCompletionSource>) (given0, given1) -> {
-                maybeApi.a0(appId, given0, given1);
+            castClient.w(builder.setCall((client, source) -> {
+                castClient.a0(appId, client, source);
             }).setMethodKey(8409).build());
         }
     }

@@ -23,9 +23,9 @@ public final class SessionManagerProxy extends com.google.android.gms.internal.c
         Parcel parcel = x();
         // The binder is read before the reply parcel is recycled, because a recycled parcel must
         // not be read.
-        Parcel parcel1 = A(1, parcel);
-        ISessionBinder binder = ISessionBinder.Stub.asInterface(parcel1.readStrongBinder());
-        parcel1.recycle();
+        Parcel reply = A(1, parcel);
+        ISessionBinder binder = ISessionBinder.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
         return binder;
     }
 
@@ -48,11 +48,11 @@ public final class SessionManagerProxy extends com.google.android.gms.internal.c
     @Override
     public final int getSessionState() throws RemoteException {
         Parcel parcel = x();
-        Parcel parcel2 = A(8, parcel);
+        Parcel reply = A(8, parcel);
         // The state is read before recycling, for the same reason as in getSession.
-        int res = parcel2.readInt();
-        parcel2.recycle();
-        return res;
+        int state = reply.readInt();
+        reply.recycle();
+        return state;
     }
 
     @Override
@@ -66,9 +66,9 @@ public final class SessionManagerProxy extends com.google.android.gms.internal.c
     @Override
     public final ISessionBinder getActiveSession() throws RemoteException {
         Parcel parcel = x();
-        Parcel parcel1 = A(7, parcel);
-        ISessionBinder binder = ISessionBinder.Stub.asInterface(parcel1.readStrongBinder());
-        parcel1.recycle();
+        Parcel reply = A(7, parcel);
+        ISessionBinder binder = ISessionBinder.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
         return binder;
     }
 
@@ -82,10 +82,9 @@ public final class SessionManagerProxy extends com.google.android.gms.internal.c
     @Override
     public final void setSessionFlags(boolean enable, boolean isSender) throws RemoteException {
         Parcel parcel = x();
-        int n = w0_2.b;
         // the first flag is always sent as true
         parcel.writeInt(1);
-        parcel.writeInt((int)((isSender) ? 1 : 0));
+        parcel.writeInt(isSender ? 1 : 0);
         D(6, parcel);
     }
 
