@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import java.util.List;
@@ -16,41 +17,41 @@ import java.util.List;
  */
 public interface DownloadService extends IInterface {
 
-    public abstract int getTaskState(String s) throws RemoteException;
+    public abstract int getTaskState(String name) throws RemoteException;
 
     public abstract List<ApkDownloadTask> getAllTasks() throws RemoteException;
 
     public abstract List<ApkDownloadTask> getDownloadingTasks() throws RemoteException;
 
-    public abstract int getTaskStatusByUrl(String s) throws RemoteException;
+    public abstract int getTaskStatusByUrl(String url) throws RemoteException;
 
-    public abstract boolean resumeTask(int i) throws RemoteException;
+    public abstract boolean resumeTask(int id) throws RemoteException;
 
-    public abstract ApkDownloadTask getTaskById(int i) throws RemoteException;
+    public abstract ApkDownloadTask getTaskById(int id) throws RemoteException;
 
-    public abstract int getTaskCode(String s, int i) throws RemoteException;
+    public abstract int getTaskCode(String url, int id) throws RemoteException;
 
-    public abstract ApkDownloadTask getTaskByUrl(String s) throws RemoteException;
+    public abstract ApkDownloadTask getTaskByUrl(String url) throws RemoteException;
 
-    public abstract int insertTask(ApkDownloadTask apkdownloadtask) throws RemoteException;
+    public abstract int insertTask(ApkDownloadTask task) throws RemoteException;
 
     public abstract List<ApkDownloadTask> getFinishedTasks() throws RemoteException;
 
-    public abstract int getTaskStatus(ApkDownloadTask apkdownloadtask) throws RemoteException;
+    public abstract int getTaskStatus(ApkDownloadTask task) throws RemoteException;
 
-    public abstract boolean removeTaskByUrl(String s) throws RemoteException;
+    public abstract boolean removeTaskByUrl(String url) throws RemoteException;
 
-    public abstract boolean updateStateByName(String s, int i) throws RemoteException;
+    public abstract boolean updateStateByName(String name, int state) throws RemoteException;
 
-    public abstract boolean pauseTask(ApkDownloadTask apkdownloadtask) throws RemoteException;
+    public abstract boolean pauseTask(ApkDownloadTask task) throws RemoteException;
 
-    public abstract boolean removeTask(ApkDownloadTask apkdownloadtask) throws RemoteException;
+    public abstract boolean removeTask(ApkDownloadTask task) throws RemoteException;
 
-    public abstract boolean cancelTask(int i) throws RemoteException;
+    public abstract boolean cancelTask(int id) throws RemoteException;
 
-    public abstract boolean setTaskPaused(ApkDownloadTask apkdownloadtask, boolean flag) throws RemoteException;
+    public abstract boolean setTaskPaused(ApkDownloadTask task, boolean paused) throws RemoteException;
 
-    public abstract boolean updateProgress(int i, int j, long l) throws RemoteException;
+    public abstract boolean updateProgress(int id, int progress, long totalSize) throws RemoteException;
 
 
     /**
@@ -67,17 +68,17 @@ public interface DownloadService extends IInterface {
          * this process and was attached under DESCRIPTOR, the local object is returned, and calls
          * go straight to it with no parceling. Any other binder is wrapped in a new proxy.
          */
-        public static DownloadService asInterface(IBinder ibinder) {
-            if (ibinder == null) {
+        public static DownloadService asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface iinterface = ibinder.queryLocalInterface(DESCRIPTOR);
+            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
             // queryLocalInterface only finds an object registered by attachInterface with the same
             // descriptor string. A mismatch here silently falls through to the proxy path.
-            if (iinterface != null && iinterface instanceof DownloadService) {
-                return (DownloadService) iinterface;
+            if (localInterface != null && localInterface instanceof DownloadService) {
+                return (DownloadService) localInterface;
             } else {
-                return new DownloadServiceProxy(ibinder);
+                return new DownloadServiceProxy(binder);
             }
         }
 
@@ -101,209 +102,208 @@ public interface DownloadService extends IInterface {
          * case returns true, and unknown codes go to Binder's default handling.
          */
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel1, int j)
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
-            // pausedFlag starts false and is set from flag (true) only when case 17 reads a
+            // pausedFlag starts false and is set to true only when case 17 reads a
             // nonzero int. A zero int, or any other case, leaves it false.
-            boolean flag = true;
             boolean pausedFlag = false;
-            switch (i) {
-                case 1: // '\001'
+            switch (code) {
+                case 1:
                     // enforceInterface throws a SecurityException if the token written by the
                     // caller is not DESCRIPTOR. The call then never reaches the implementation.
-                    parcel.enforceInterface(DESCRIPTOR);
-                    int statusByUrl = getTaskStatusByUrl(parcel.readString());
-                    parcel1.writeNoException();
-                    parcel1.writeInt(statusByUrl);
+                    data.enforceInterface(DESCRIPTOR);
+                    int statusByUrl = getTaskStatusByUrl(data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(statusByUrl);
                     return true;
 
-                case 2: // '\002'
-                    parcel.enforceInterface(DESCRIPTOR);
-                    int taskState = getTaskState(parcel.readString());
-                    parcel1.writeNoException();
-                    parcel1.writeInt(taskState);
+                case 2:
+                    data.enforceInterface(DESCRIPTOR);
+                    int taskState = getTaskState(data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(taskState);
                     return true;
 
-                case 3: // '\003'
-                    parcel.enforceInterface(DESCRIPTOR);
+                case 3:
+                    data.enforceInterface(DESCRIPTOR);
                     List finishedTasks = getFinishedTasks();
-                    parcel1.writeNoException();
-                    parcel1.writeTypedList(finishedTasks);
+                    reply.writeNoException();
+                    reply.writeTypedList(finishedTasks);
                     return true;
 
-                case 4: // '\004'
-                    parcel.enforceInterface(DESCRIPTOR);
+                case 4:
+                    data.enforceInterface(DESCRIPTOR);
                     List downloadingTasks = getDownloadingTasks();
-                    parcel1.writeNoException();
-                    parcel1.writeTypedList(downloadingTasks);
+                    reply.writeNoException();
+                    reply.writeTypedList(downloadingTasks);
                     return true;
 
-                case 5: // '\005'
-                    parcel.enforceInterface(DESCRIPTOR);
+                case 5:
+                    data.enforceInterface(DESCRIPTOR);
                     List allTasks = getAllTasks();
-                    parcel1.writeNoException();
-                    parcel1.writeTypedList(allTasks);
+                    reply.writeNoException();
+                    reply.writeTypedList(allTasks);
                     return true;
 
-                case 6: // '\006'
-                    parcel.enforceInterface(DESCRIPTOR);
-                    ApkDownloadTask taskByUrl = getTaskByUrl(parcel.readString());
-                    parcel1.writeNoException();
+                case 6:
+                    data.enforceInterface(DESCRIPTOR);
+                    ApkDownloadTask taskByUrl = getTaskByUrl(data.readString());
+                    reply.writeNoException();
                     // Nullable parcelable reply: an int 1 followed by the object, or a lone int 0
                     // for null. The proxy's getTaskByUrl reads this same marker before calling
                     // CREATOR. Write flag 1 marks the object as a return value.
                     if (taskByUrl != null) {
-                        parcel1.writeInt(1);
-                        taskByUrl.writeToParcel(parcel1, 1);
+                        reply.writeInt(1);
+                        taskByUrl.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
-                        parcel1.writeInt(0);
+                        reply.writeInt(0);
                     }
                     return true;
 
-                case 7: // '\007'
-                    parcel.enforceInterface(DESCRIPTOR);
-                    ApkDownloadTask taskById = getTaskById(parcel.readInt());
-                    parcel1.writeNoException();
+                case 7:
+                    data.enforceInterface(DESCRIPTOR);
+                    ApkDownloadTask taskById = getTaskById(data.readInt());
+                    reply.writeNoException();
                     if (taskById != null) {
-                        parcel1.writeInt(1);
-                        taskById.writeToParcel(parcel1, 1);
+                        reply.writeInt(1);
+                        taskById.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
-                        parcel1.writeInt(0);
+                        reply.writeInt(0);
                     }
                     return true;
 
-                case 8: // '\b'
-                    parcel.enforceInterface(DESCRIPTOR);
+                case 8:
+                    data.enforceInterface(DESCRIPTOR);
                     ApkDownloadTask newTask;
                     // Nullable parcelable argument: a nonzero marker means an ApkDownloadTask
                     // follows, and 0 means null. The implementation therefore must accept a null
                     // task. The same pattern repeats in cases 9, 15, 16 and 17.
-                    if (parcel.readInt() != 0) {
-                        newTask = ApkDownloadTask.CREATOR.createFromParcel(parcel);
+                    if (data.readInt() != 0) {
+                        newTask = ApkDownloadTask.CREATOR.createFromParcel(data);
                     } else {
                         newTask = null;
                     }
                     int insertResult = insertTask(newTask);
-                    parcel1.writeNoException();
-                    parcel1.writeInt(insertResult);
+                    reply.writeNoException();
+                    reply.writeInt(insertResult);
                     return true;
 
-                case 9: // '\t'
-                    parcel.enforceInterface(DESCRIPTOR);
+                case 9:
+                    data.enforceInterface(DESCRIPTOR);
                     ApkDownloadTask statusTask;
-                    if (parcel.readInt() != 0) {
-                        statusTask = ApkDownloadTask.CREATOR.createFromParcel(parcel);
+                    if (data.readInt() != 0) {
+                        statusTask = ApkDownloadTask.CREATOR.createFromParcel(data);
                     } else {
                         statusTask = null;
                     }
                     int taskStatus = getTaskStatus(statusTask);
-                    parcel1.writeNoException();
-                    parcel1.writeInt(taskStatus);
+                    reply.writeNoException();
+                    reply.writeInt(taskStatus);
                     return true;
 
-                case 10: // '\n'
-                    parcel.enforceInterface(DESCRIPTOR);
+                case 10:
+                    data.enforceInterface(DESCRIPTOR);
                     // The string is read before the int because the proxy's getTaskCode writes
                     // them in that order. Swapping the reads would misparse the parcel.
-                    int taskCode = getTaskCode(parcel.readString(), parcel.readInt());
-                    parcel1.writeNoException();
-                    parcel1.writeInt(taskCode);
+                    int taskCode = getTaskCode(data.readString(), data.readInt());
+                    reply.writeNoException();
+                    reply.writeInt(taskCode);
                     return true;
 
-                case 11: // '\013'
-                    parcel.enforceInterface(DESCRIPTOR);
-                    boolean resumed = resumeTask(parcel.readInt());
-                    parcel1.writeNoException();
+                case 11:
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean resumed = resumeTask(data.readInt());
+                    reply.writeNoException();
                     // Booleans travel as ints, with 1 for true and 0 for false. The proxy maps any
                     // nonzero value back to true.
-                    parcel1.writeInt(resumed ? 1 : 0);
+                    reply.writeInt(resumed ? 1 : 0);
                     return true;
 
-                case 12: // '\f'
-                    parcel.enforceInterface(DESCRIPTOR);
-                    boolean cancelled = cancelTask(parcel.readInt());
-                    parcel1.writeNoException();
-                    parcel1.writeInt(cancelled ? 1 : 0);
+                case 12:
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean cancelled = cancelTask(data.readInt());
+                    reply.writeNoException();
+                    reply.writeInt(cancelled ? 1 : 0);
                     return true;
 
-                case 13: // '\r'
-                    parcel.enforceInterface(DESCRIPTOR);
-                    boolean stateUpdated = updateStateByName(parcel.readString(), parcel.readInt());
-                    parcel1.writeNoException();
-                    parcel1.writeInt(stateUpdated ? 1 : 0);
+                case 13:
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean stateUpdated = updateStateByName(data.readString(), data.readInt());
+                    reply.writeNoException();
+                    reply.writeInt(stateUpdated ? 1 : 0);
                     return true;
 
-                case 14: // '\016'
-                    parcel.enforceInterface(DESCRIPTOR);
-                    boolean removedByUrl = removeTaskByUrl(parcel.readString());
-                    parcel1.writeNoException();
-                    parcel1.writeInt(removedByUrl ? 1 : 0);
+                case 14:
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean removedByUrl = removeTaskByUrl(data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(removedByUrl ? 1 : 0);
                     return true;
 
-                case 15: // '\017'
-                    parcel.enforceInterface(DESCRIPTOR);
+                case 15:
+                    data.enforceInterface(DESCRIPTOR);
                     ApkDownloadTask pauseTarget;
-                    if (parcel.readInt() != 0) {
-                        pauseTarget = ApkDownloadTask.CREATOR.createFromParcel(parcel);
+                    if (data.readInt() != 0) {
+                        pauseTarget = ApkDownloadTask.CREATOR.createFromParcel(data);
                     } else {
                         pauseTarget = null;
                     }
                     boolean paused = pauseTask(pauseTarget);
-                    parcel1.writeNoException();
-                    parcel1.writeInt(paused ? 1 : 0);
+                    reply.writeNoException();
+                    reply.writeInt(paused ? 1 : 0);
                     return true;
 
-                case 16: // '\020'
-                    parcel.enforceInterface(DESCRIPTOR);
+                case 16:
+                    data.enforceInterface(DESCRIPTOR);
                     ApkDownloadTask removeTarget;
-                    if (parcel.readInt() != 0) {
-                        removeTarget = ApkDownloadTask.CREATOR.createFromParcel(parcel);
+                    if (data.readInt() != 0) {
+                        removeTarget = ApkDownloadTask.CREATOR.createFromParcel(data);
                     } else {
                         removeTarget = null;
                     }
                     boolean removed = removeTask(removeTarget);
-                    parcel1.writeNoException();
-                    parcel1.writeInt(removed ? 1 : 0);
+                    reply.writeNoException();
+                    reply.writeInt(removed ? 1 : 0);
                     return true;
 
-                case 17: // '\021'
-                    parcel.enforceInterface(DESCRIPTOR);
+                case 17:
+                    data.enforceInterface(DESCRIPTOR);
                     ApkDownloadTask pausedTask;
-                    if (parcel.readInt() != 0) {
-                        pausedTask = ApkDownloadTask.CREATOR.createFromParcel(parcel);
+                    if (data.readInt() != 0) {
+                        pausedTask = ApkDownloadTask.CREATOR.createFromParcel(data);
                     } else {
                         pausedTask = null;
                     }
                     // A second int follows the optional task and carries the boolean argument. It
                     // has to be read after the task bytes, because the proxy writes the task
                     // first.
-                    if (parcel.readInt() != 0) {
-                        pausedFlag = flag;
+                    if (data.readInt() != 0) {
+                        pausedFlag = true;
                     }
                     boolean pausedSet = setTaskPaused(pausedTask, pausedFlag);
-                    parcel1.writeNoException();
-                    parcel1.writeInt(pausedSet ? 1 : 0);
+                    reply.writeNoException();
+                    reply.writeInt(pausedSet ? 1 : 0);
                     return true;
 
-                case 18: // '\022'
-                    parcel.enforceInterface(DESCRIPTOR);
+                case 18:
+                    data.enforceInterface(DESCRIPTOR);
                     // Java evaluates arguments left to right, so the two ints and then the long
                     // are read in the same order updateProgress in the proxy writes them.
-                    boolean progressUpdated = updateProgress(parcel.readInt(), parcel.readInt(), parcel.readLong());
-                    parcel1.writeNoException();
-                    parcel1.writeInt(progressUpdated ? 1 : 0);
+                    boolean progressUpdated = updateProgress(data.readInt(), data.readInt(), data.readLong());
+                    reply.writeNoException();
+                    reply.writeInt(progressUpdated ? 1 : 0);
                     return true;
 
                 // This code is Binder's interface-descriptor query. It answers with DESCRIPTOR
                 // without calling enforceInterface, since the caller is asking which interface
                 // this is.
-                case 1598968902: // '_NTF'
-                    parcel1.writeString(DESCRIPTOR);
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
             }
             // Codes not listed above are handled by Binder. For an unrecognised code it returns
             // false, and the proxy's transact sees that as "not handled".
-            return super.onTransact(i, parcel, parcel1, j);
+            return super.onTransact(code, data, reply, flags);
         }
 
         private static final String DESCRIPTOR = "com..comm.plugin.apkmanager.IDownloadService";
@@ -325,32 +325,32 @@ public interface DownloadService extends IInterface {
         private static class DownloadServiceProxy implements DownloadService {
 
             @Override
-            public int getTaskState(String s) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
-                int i;
+            public int getTaskState(String name) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                int delegated;
                 try {
                     // The token must come first because onTransact calls enforceInterface before
                     // reading anything else.
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    parcel.writeString(s);
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(name);
                     // If transact returns true, or there is no default implementation, the reply
                     // is read. readException rethrows an exception that the remote side wrote.
                     // transact returns false only when the remote did not handle code 2. In that
                     // case, with a defaultImpl set, the call goes to defaultImpl instead.
-                    if (remote.transact(2, parcel, parcel1, 0)
+                    if (remote.transact(2, data, reply, 0)
                             || DownloadServiceStub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        return parcel1.readInt();
+                        reply.readException();
+                        return reply.readInt();
                     }
                     // defaultImpl receives the original arguments. The reply parcel is not read on
                     // this path.
-                    i = DownloadServiceStub.getDefaultImpl().getTaskState(s);
+                    delegated = DownloadServiceStub.getDefaultImpl().getTaskState(name);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
-                return i;
+                return delegated;
             }
 
             @Override
@@ -361,466 +361,466 @@ public interface DownloadService extends IInterface {
 
             @Override
             public List<ApkDownloadTask> getAllTasks() throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
-                List<ApkDownloadTask> list;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                List<ApkDownloadTask> delegated;
                 try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    if (remote.transact(5, parcel, parcel1, 0)
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (remote.transact(5, data, reply, 0)
                             || DownloadServiceStub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                        reply.readException();
                         // createTypedArrayList mirrors writeTypedList on the stub side. A null
                         // list sent by the service comes back as null, not as an empty list.
-                        return parcel1.createTypedArrayList(ApkDownloadTask.CREATOR);
+                        return reply.createTypedArrayList(ApkDownloadTask.CREATOR);
                     }
 
-                    list = DownloadServiceStub.getDefaultImpl().getAllTasks();
+                    delegated = DownloadServiceStub.getDefaultImpl().getAllTasks();
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
-                }
-                return list;
-            }
-
-            @Override
-            public List<ApkDownloadTask> getDownloadingTasks() throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
-                List<ApkDownloadTask> list;
-                try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    if (remote.transact(4, parcel, parcel1, 0)
-                            || DownloadServiceStub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        return parcel1.createTypedArrayList(ApkDownloadTask.CREATOR);
-                    }
-
-                    list = DownloadServiceStub.getDefaultImpl().getDownloadingTasks();
-                } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
-                }
-                return list;
-            }
-
-            @Override
-            public int getTaskStatusByUrl(String s) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
-                int i;
-                try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    parcel.writeString(s);
-                    if (remote.transact(1, parcel, parcel1, 0)
-                            || DownloadServiceStub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        return parcel1.readInt();
-                    }
-                    i = DownloadServiceStub.getDefaultImpl().getTaskStatusByUrl(s);
-                } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
-                }
-                return i;
-            }
-
-            @Override
-            public boolean resumeTask(int i) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
-                boolean flag;
-                try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    parcel.writeInt(i);
-                    // The boolean methods test the same condition in negated form. They delegate
-                    // only when transact returned false and a defaultImpl exists. Otherwise they
-                    // read the reply as in the int methods.
-                    if (!remote.transact(11, parcel, parcel1, 0)
-                            && DownloadServiceStub.getDefaultImpl() != null) {
-                        flag = DownloadServiceStub.getDefaultImpl().resumeTask(i);
-                    } else {
-                        parcel1.readException();
-                        // Any nonzero int is taken as true. The stub writes only 1 or 0.
-                        if (parcel1.readInt() != 0) {
-                            return true;
-                        } else {
-                            return false;
-                        }
-                    }
-                } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
-                }
-                return flag;
-
-            }
-
-            @Override
-            public ApkDownloadTask getTaskById(int i) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
-                ApkDownloadTask task;
-                try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    parcel.writeInt(i);
-                    if (remote.transact(7, parcel, parcel1, 0)
-                            || DownloadServiceStub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        // Zero means the service returned null. Otherwise an ApkDownloadTask is
-                        // built from the rest of the reply.
-                        if (parcel1.readInt() != 0) {
-                            return ApkDownloadTask.CREATOR.createFromParcel(parcel1);
-                        } else {
-                            return null;
-                        }
-
-                    }
-
-                    task = DownloadServiceStub.getDefaultImpl().getTaskById(i);
-                } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
-                }
-                return task;
-            }
-
-            @Override
-            public int getTaskCode(String s, int i) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
-                int k;
-                try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    parcel.writeString(s);
-                    parcel.writeInt(i);
-                    if (remote.transact(10, parcel, parcel1, 0)
-                            || DownloadServiceStub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        return parcel1.readInt();
-                    }
-
-                    k = DownloadServiceStub.getDefaultImpl().getTaskCode(s, i);
-                } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
-                }
-                return k;
-            }
-
-            @Override
-            public ApkDownloadTask getTaskByUrl(String s) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
-                ApkDownloadTask task;
-                try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    parcel.writeString(s);
-                    if (remote.transact(6, parcel, parcel1, 0)
-                            || DownloadServiceStub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        if (parcel1.readInt() != 0) {
-                            return ApkDownloadTask.CREATOR.createFromParcel(parcel1);
-                        } else {
-                            return null;
-                        }
-
-                    }
-
-                    task = DownloadServiceStub.getDefaultImpl().getTaskByUrl(s);
-                } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
-                }
-                return task;
-            }
-
-            @Override
-            public int insertTask(ApkDownloadTask apkdownloadtask) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
-                int i;
-                try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    // Writes the nullable-argument marker before the task. Write flag 0 marks this
-                    // as an argument, not a return value. Passing null is allowed and reaches the
-                    // service as null.
-                    if (apkdownloadtask != null) {
-                        parcel.writeInt(1);
-                        apkdownloadtask.writeToParcel(parcel, 0);
-                    } else {
-                        parcel.writeInt(0);
-                    }
-                    if (remote.transact(8, parcel, parcel1, 0)
-                            || DownloadServiceStub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        return parcel1.readInt();
-                    }
-
-                    i = DownloadServiceStub.getDefaultImpl().insertTask(apkdownloadtask);
-                } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
-                }
-                return i;
-            }
-
-            @Override
-            public List<ApkDownloadTask> getFinishedTasks() throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
-                List<ApkDownloadTask> list;
-                try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    if (remote.transact(3, parcel, parcel1, 0)
-                            || DownloadServiceStub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        return parcel1.createTypedArrayList(ApkDownloadTask.CREATOR);
-
-                    }
-                    list = DownloadServiceStub.getDefaultImpl().getFinishedTasks();
-                } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
-                }
-                return list;
-
-            }
-
-            @Override
-            public int getTaskStatus(ApkDownloadTask apkdownloadtask) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
-                int i;
-                try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    if (apkdownloadtask != null) {
-                        parcel.writeInt(1);
-                        apkdownloadtask.writeToParcel(parcel, 0);
-                    } else {
-                        parcel.writeInt(0);
-                    }
-                    if (remote.transact(9, parcel, parcel1, 0)
-                            || DownloadServiceStub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        return parcel1.readInt();
-                    }
-
-                    i = DownloadServiceStub.getDefaultImpl().getTaskStatus(apkdownloadtask);
-                } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
-                }
-                return i;
-            }
-
-            @Override
-            public boolean removeTaskByUrl(String s) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
-                boolean flag;
-                try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    parcel.writeString(s);
-                    if (!remote.transact(14, parcel, parcel1, 0)
-                            && DownloadServiceStub.getDefaultImpl() != null) {
-                        flag = DownloadServiceStub.getDefaultImpl().removeTaskByUrl(s);
-                    } else {
-                        parcel1.readException();
-                        // Any nonzero reply int gives true, and zero gives false.
-                        int i = parcel1.readInt();
-                        boolean result = false;
-                        if (i != 0) {
-                            result = true;
-                        }
-                        return result;
-                    }
-
-                } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
-                }
-                return flag;
-
-
-            }
-
-            @Override
-            public boolean updateStateByName(String s, int i) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
-                boolean flag;
-                try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    parcel.writeString(s);
-                    parcel.writeInt(i);
-                    if (!remote.transact(13, parcel, parcel1, 0)
-                            && DownloadServiceStub.getDefaultImpl() != null) {
-                        flag = DownloadServiceStub.getDefaultImpl().updateStateByName(s, i);
-                    } else {
-                        parcel1.readException();
-                        int value = parcel1.readInt();
-                        boolean result = false;
-                        if (value != 0) {
-                            result = true;
-                        }
-                        return result;
-                    }
-
-                } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
-                }
-                return flag;
-            }
-
-            @Override
-            public boolean pauseTask(ApkDownloadTask apkdownloadtask) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
-                boolean flag;
-                try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    if (apkdownloadtask != null) {
-                        parcel.writeInt(1);
-                        apkdownloadtask.writeToParcel(parcel, 0);
-                    } else {
-                        parcel.writeInt(0);
-                    }
-                    if (!remote.transact(15, parcel, parcel1, 0)
-                            && DownloadServiceStub.getDefaultImpl() != null) {
-                        flag = DownloadServiceStub.getDefaultImpl().pauseTask(apkdownloadtask);
-                    } else {
-                        parcel1.readException();
-                        if (parcel1.readInt() != 0) {
-                            return true;
-                        } else {
-                            return false;
-                        }
-
-                    }
-                } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
-                }
-                return flag;
-            }
-
-            @Override
-            public boolean removeTask(ApkDownloadTask apkdownloadtask) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
-                boolean flag;
-                try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    if (apkdownloadtask != null) {
-                        parcel.writeInt(1);
-                        apkdownloadtask.writeToParcel(parcel, 0);
-                    } else {
-                        parcel.writeInt(0);
-                    }
-                    if (!remote.transact(16, parcel, parcel1, 0)
-                            && DownloadServiceStub.getDefaultImpl() != null) {
-                        flag = DownloadServiceStub.getDefaultImpl().removeTask(apkdownloadtask);
-                    } else {
-                        parcel1.readException();
-                        if (parcel1.readInt() != 0) {
-                            return true;
-                        } else {
-                            return false;
-                        }
-
-                    }
-                } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
-                }
-                return flag;
-            }
-
-            @Override
-            public boolean cancelTask(int i) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
-                boolean flag;
-                try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    parcel.writeInt(i);
-                    if (!remote.transact(12, parcel, parcel1, 0)
-                            && DownloadServiceStub.getDefaultImpl() != null) {
-                        flag = DownloadServiceStub.getDefaultImpl().cancelTask(i);
-                    } else {
-                        parcel1.readException();
-                        if (parcel1.readInt() != 0) {
-                            return true;
-                        } else {
-                            return false;
-                        }
-
-                    }
-                } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
-                }
-                return flag;
-            }
-
-            @Override
-            public boolean setTaskPaused(ApkDownloadTask apkdownloadtask, boolean flag)
-                    throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
-                boolean delegated;
-                try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    if (apkdownloadtask != null) {
-                        parcel.writeInt(1);
-                        apkdownloadtask.writeToParcel(parcel, 0);
-                    } else {
-                        parcel.writeInt(0);
-                    }
-                    // The boolean goes after the optional task as 1 or 0. This matches case 17 in
-                    // onTransact, which reads the task first and then this int.
-                    parcel.writeInt(((flag) ? 1 : 0));
-                    if (!remote.transact(17, parcel, parcel1, 0)
-                            && DownloadServiceStub.getDefaultImpl() != null) {
-                        delegated = DownloadServiceStub.getDefaultImpl().setTaskPaused(apkdownloadtask,
-                                flag);
-                    } else {
-                        parcel1.readException();
-                        int i = parcel1.readInt();
-                        boolean result = false;
-                        if (i != 0) {
-                            result = true;
-                        }
-                        return result;
-                    }
-
-                } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
                 return delegated;
             }
 
             @Override
-            public boolean updateProgress(int i, int j, long l) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
-                boolean flag;
+            public List<ApkDownloadTask> getDownloadingTasks() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                List<ApkDownloadTask> delegated;
                 try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (remote.transact(4, data, reply, 0)
+                            || DownloadServiceStub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.createTypedArrayList(ApkDownloadTask.CREATOR);
+                    }
+
+                    delegated = DownloadServiceStub.getDefaultImpl().getDownloadingTasks();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+                return delegated;
+            }
+
+            @Override
+            public int getTaskStatusByUrl(String url) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                int delegated;
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(url);
+                    if (remote.transact(1, data, reply, 0)
+                            || DownloadServiceStub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readInt();
+                    }
+                    delegated = DownloadServiceStub.getDefaultImpl().getTaskStatusByUrl(url);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+                return delegated;
+            }
+
+            @Override
+            public boolean resumeTask(int id) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                boolean delegated;
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(id);
+                    // The boolean methods test the same condition in negated form. They delegate
+                    // only when transact returned false and a defaultImpl exists. Otherwise they
+                    // read the reply as in the int methods.
+                    if (!remote.transact(11, data, reply, 0)
+                            && DownloadServiceStub.getDefaultImpl() != null) {
+                        delegated = DownloadServiceStub.getDefaultImpl().resumeTask(id);
+                    } else {
+                        reply.readException();
+                        // Any nonzero int is taken as true. The stub writes only 1 or 0.
+                        if (reply.readInt() != 0) {
+                            return true;
+                        } else {
+                            return false;
+                        }
+                    }
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+                return delegated;
+
+            }
+
+            @Override
+            public ApkDownloadTask getTaskById(int id) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                ApkDownloadTask delegated;
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(id);
+                    if (remote.transact(7, data, reply, 0)
+                            || DownloadServiceStub.getDefaultImpl() == null) {
+                        reply.readException();
+                        // Zero means the service returned null. Otherwise an ApkDownloadTask is
+                        // built from the rest of the reply.
+                        if (reply.readInt() != 0) {
+                            return ApkDownloadTask.CREATOR.createFromParcel(reply);
+                        } else {
+                            return null;
+                        }
+
+                    }
+
+                    delegated = DownloadServiceStub.getDefaultImpl().getTaskById(id);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+                return delegated;
+            }
+
+            @Override
+            public int getTaskCode(String url, int id) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                int delegated;
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(url);
+                    data.writeInt(id);
+                    if (remote.transact(10, data, reply, 0)
+                            || DownloadServiceStub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readInt();
+                    }
+
+                    delegated = DownloadServiceStub.getDefaultImpl().getTaskCode(url, id);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+                return delegated;
+            }
+
+            @Override
+            public ApkDownloadTask getTaskByUrl(String url) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                ApkDownloadTask delegated;
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(url);
+                    if (remote.transact(6, data, reply, 0)
+                            || DownloadServiceStub.getDefaultImpl() == null) {
+                        reply.readException();
+                        if (reply.readInt() != 0) {
+                            return ApkDownloadTask.CREATOR.createFromParcel(reply);
+                        } else {
+                            return null;
+                        }
+
+                    }
+
+                    delegated = DownloadServiceStub.getDefaultImpl().getTaskByUrl(url);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+                return delegated;
+            }
+
+            @Override
+            public int insertTask(ApkDownloadTask task) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                int delegated;
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    // Writes the nullable-argument marker before the task. Write flag 0 marks this
+                    // as an argument, not a return value. Passing null is allowed and reaches the
+                    // service as null.
+                    if (task != null) {
+                        data.writeInt(1);
+                        task.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    if (remote.transact(8, data, reply, 0)
+                            || DownloadServiceStub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readInt();
+                    }
+
+                    delegated = DownloadServiceStub.getDefaultImpl().insertTask(task);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+                return delegated;
+            }
+
+            @Override
+            public List<ApkDownloadTask> getFinishedTasks() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                List<ApkDownloadTask> delegated;
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (remote.transact(3, data, reply, 0)
+                            || DownloadServiceStub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.createTypedArrayList(ApkDownloadTask.CREATOR);
+
+                    }
+                    delegated = DownloadServiceStub.getDefaultImpl().getFinishedTasks();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+                return delegated;
+
+            }
+
+            @Override
+            public int getTaskStatus(ApkDownloadTask task) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                int delegated;
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (task != null) {
+                        data.writeInt(1);
+                        task.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    if (remote.transact(9, data, reply, 0)
+                            || DownloadServiceStub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readInt();
+                    }
+
+                    delegated = DownloadServiceStub.getDefaultImpl().getTaskStatus(task);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+                return delegated;
+            }
+
+            @Override
+            public boolean removeTaskByUrl(String url) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                boolean delegated;
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(url);
+                    if (!remote.transact(14, data, reply, 0)
+                            && DownloadServiceStub.getDefaultImpl() != null) {
+                        delegated = DownloadServiceStub.getDefaultImpl().removeTaskByUrl(url);
+                    } else {
+                        reply.readException();
+                        // Any nonzero reply int gives true, and zero gives false.
+                        int value = reply.readInt();
+                        boolean result = false;
+                        if (value != 0) {
+                            result = true;
+                        }
+                        return result;
+                    }
+
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+                return delegated;
+
+
+            }
+
+            @Override
+            public boolean updateStateByName(String name, int state) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                boolean delegated;
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(name);
+                    data.writeInt(state);
+                    if (!remote.transact(13, data, reply, 0)
+                            && DownloadServiceStub.getDefaultImpl() != null) {
+                        delegated = DownloadServiceStub.getDefaultImpl().updateStateByName(name, state);
+                    } else {
+                        reply.readException();
+                        int value = reply.readInt();
+                        boolean result = false;
+                        if (value != 0) {
+                            result = true;
+                        }
+                        return result;
+                    }
+
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+                return delegated;
+            }
+
+            @Override
+            public boolean pauseTask(ApkDownloadTask task) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                boolean delegated;
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (task != null) {
+                        data.writeInt(1);
+                        task.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    if (!remote.transact(15, data, reply, 0)
+                            && DownloadServiceStub.getDefaultImpl() != null) {
+                        delegated = DownloadServiceStub.getDefaultImpl().pauseTask(task);
+                    } else {
+                        reply.readException();
+                        if (reply.readInt() != 0) {
+                            return true;
+                        } else {
+                            return false;
+                        }
+
+                    }
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+                return delegated;
+            }
+
+            @Override
+            public boolean removeTask(ApkDownloadTask task) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                boolean delegated;
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (task != null) {
+                        data.writeInt(1);
+                        task.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    if (!remote.transact(16, data, reply, 0)
+                            && DownloadServiceStub.getDefaultImpl() != null) {
+                        delegated = DownloadServiceStub.getDefaultImpl().removeTask(task);
+                    } else {
+                        reply.readException();
+                        if (reply.readInt() != 0) {
+                            return true;
+                        } else {
+                            return false;
+                        }
+
+                    }
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+                return delegated;
+            }
+
+            @Override
+            public boolean cancelTask(int id) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                boolean delegated;
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(id);
+                    if (!remote.transact(12, data, reply, 0)
+                            && DownloadServiceStub.getDefaultImpl() != null) {
+                        delegated = DownloadServiceStub.getDefaultImpl().cancelTask(id);
+                    } else {
+                        reply.readException();
+                        if (reply.readInt() != 0) {
+                            return true;
+                        } else {
+                            return false;
+                        }
+
+                    }
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+                return delegated;
+            }
+
+            @Override
+            public boolean setTaskPaused(ApkDownloadTask task, boolean paused)
+                    throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                boolean delegated;
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (task != null) {
+                        data.writeInt(1);
+                        task.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    // The boolean goes after the optional task as 1 or 0. This matches case 17 in
+                    // onTransact, which reads the task first and then this int.
+                    data.writeInt(((paused) ? 1 : 0));
+                    if (!remote.transact(17, data, reply, 0)
+                            && DownloadServiceStub.getDefaultImpl() != null) {
+                        delegated = DownloadServiceStub.getDefaultImpl().setTaskPaused(task,
+                                paused);
+                    } else {
+                        reply.readException();
+                        int value = reply.readInt();
+                        boolean result = false;
+                        if (value != 0) {
+                            result = true;
+                        }
+                        return result;
+                    }
+
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+                return delegated;
+            }
+
+            @Override
+            public boolean updateProgress(int id, int progress, long totalSize) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                boolean delegated;
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // The two ints and then the long must match the read order in case 18. A long
                     // takes 8 bytes in the parcel, so changing it to an int would shift every
                     // later read.
-                    parcel.writeInt(i);
-                    parcel.writeInt(j);
-                    parcel.writeLong(l);
-                    if (!remote.transact(18, parcel, parcel1, 0)
+                    data.writeInt(id);
+                    data.writeInt(progress);
+                    data.writeLong(totalSize);
+                    if (!remote.transact(18, data, reply, 0)
                             && DownloadServiceStub.getDefaultImpl() != null) {
-                        flag = DownloadServiceStub.getDefaultImpl().updateProgress(i, j, l);
+                        delegated = DownloadServiceStub.getDefaultImpl().updateProgress(id, progress, totalSize);
                     } else {
-                        parcel1.readException();
-                        int value = parcel1.readInt();
+                        reply.readException();
+                        int value = reply.readInt();
                         boolean result = false;
                         if (value != 0) {
                             result = true;
@@ -828,10 +828,10 @@ public interface DownloadService extends IInterface {
                         return result;
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
-                return flag;
+                return delegated;
             }
 
             /**
@@ -846,8 +846,8 @@ public interface DownloadService extends IInterface {
              */
             private IBinder remote;
 
-            DownloadServiceProxy(IBinder ibinder) {
-                remote = ibinder;
+            DownloadServiceProxy(IBinder binder) {
+                remote = binder;
             }
         }
 

@@ -19,24 +19,24 @@ class DownloadServiceTest {
 
     private val service = object : DownloadService.DownloadServiceStub() {
         fun byId(id: Int?) = tasks.firstOrNull { it.id == id }
-        override fun getTaskState(s: String) = tasks.firstOrNull { it.name == s }?.state ?: -1
+        override fun getTaskState(name: String) = tasks.firstOrNull { it.name == name }?.state ?: -1
         override fun getAllTasks() = tasks
         override fun getDownloadingTasks() = tasks.filter { it.state != 5 }
-        override fun getTaskStatusByUrl(s: String) = tasks.firstOrNull { it.url == s }?.state ?: -1
-        override fun resumeTask(i: Int) = byId(i)?.apply { paused = false } != null
-        override fun getTaskById(i: Int) = byId(i)
-        override fun getTaskCode(s: String, i: Int) = if (byId(i)?.url == s) 0 else 404
-        override fun getTaskByUrl(s: String) = tasks.firstOrNull { it.url == s }
-        override fun insertTask(t: ApkDownloadTask?) = t?.id ?: -1
+        override fun getTaskStatusByUrl(url: String) = tasks.firstOrNull { it.url == url }?.state ?: -1
+        override fun resumeTask(id: Int) = byId(id)?.apply { paused = false } != null
+        override fun getTaskById(id: Int) = byId(id)
+        override fun getTaskCode(url: String, id: Int) = if (byId(id)?.url == url) 0 else 404
+        override fun getTaskByUrl(url: String) = tasks.firstOrNull { it.url == url }
+        override fun insertTask(task: ApkDownloadTask?) = task?.id ?: -1
         override fun getFinishedTasks() = tasks.filter { it.state == 5 }
-        override fun getTaskStatus(t: ApkDownloadTask?) = byId(t?.id)?.state ?: -1
-        override fun removeTaskByUrl(s: String) = tasks.any { it.url == s }
-        override fun updateStateByName(s: String, i: Int) = tasks.firstOrNull { it.name == s }?.apply { state = i } != null
-        override fun pauseTask(t: ApkDownloadTask?) = byId(t?.id)?.apply { paused = true } != null
-        override fun removeTask(t: ApkDownloadTask?) = byId(t?.id) != null
-        override fun cancelTask(i: Int) = byId(i) != null
-        override fun setTaskPaused(t: ApkDownloadTask?, flag: Boolean) = byId(t?.id)?.apply { paused = flag } != null
-        override fun updateProgress(i: Int, j: Int, l: Long) = byId(i)?.apply { progress = j; totalSize = l } != null
+        override fun getTaskStatus(task: ApkDownloadTask?) = byId(task?.id)?.state ?: -1
+        override fun removeTaskByUrl(url: String) = tasks.any { it.url == url }
+        override fun updateStateByName(name: String, newState: Int) = tasks.firstOrNull { it.name == name }?.apply { state = newState } != null
+        override fun pauseTask(task: ApkDownloadTask?) = byId(task?.id)?.apply { paused = true } != null
+        override fun removeTask(task: ApkDownloadTask?) = byId(task?.id) != null
+        override fun cancelTask(id: Int) = byId(id) != null
+        override fun setTaskPaused(task: ApkDownloadTask?, flag: Boolean) = byId(task?.id)?.apply { paused = flag } != null
+        override fun updateProgress(id: Int, newProgress: Int, newTotalSize: Long) = byId(id)?.apply { progress = newProgress; totalSize = newTotalSize } != null
     }
 
     /** A binder that is not the service object, so asInterface gives the proxy and every call is parcelled. */
