@@ -13,8 +13,8 @@ import com.tormedex.video.model.bean.Collect
  * Rows are Collect entries that hold either a video or a topic. The check icon's state comes from
  * each item's own checked flag.
  */
-class CollectAdapter : BaseBindingQuickAdapter<Collect, ItemCollectVideoBinding>({ p0, p1, p2 ->
-    ItemCollectVideoBinding.inflate(p0, p1, p2)
+class CollectAdapter : BaseBindingQuickAdapter<Collect, ItemCollectVideoBinding>({ inflater, parent, attachToParent ->
+    ItemCollectVideoBinding.inflate(inflater, parent, attachToParent)
 }) {
 
     var isEditMode = false

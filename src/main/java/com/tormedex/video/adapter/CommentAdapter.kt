@@ -9,8 +9,8 @@ import com.tormedex.video.model.bean.Comment
 import app.util.AppPrefs
 import app.util.AppUtils
 
-class CommentAdapter : BaseBindingQuickAdapter<Comment, ItemVideoCommentBinding>({ p0, p1, p2 ->
-    ItemVideoCommentBinding.inflate(p0, p1, p2)
+class CommentAdapter : BaseBindingQuickAdapter<Comment, ItemVideoCommentBinding>({ inflater, parent, attachToParent ->
+    ItemVideoCommentBinding.inflate(inflater, parent, attachToParent)
 }){
 
     init {

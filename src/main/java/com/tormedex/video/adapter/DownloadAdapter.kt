@@ -13,8 +13,8 @@ import com.tormedex.video.down.DownloadEntity
 import com.tormedex.video.down.DownloadManager
 import app.util.AppUtils
 
-class DownloadAdapter : BaseBindingQuickAdapter<DownloadEntity, ItemDownLoadingBinding>({ p0, p1, p2 ->
-    ItemDownLoadingBinding.inflate(p0, p1, p2)
+class DownloadAdapter : BaseBindingQuickAdapter<DownloadEntity, ItemDownLoadingBinding>({ inflater, parent, attachToParent ->
+    ItemDownLoadingBinding.inflate(inflater, parent, attachToParent)
 }) {
 
     var isEditMode = false
@@ -74,8 +74,8 @@ class DownloadAdapter : BaseBindingQuickAdapter<DownloadEntity, ItemDownLoadingB
     fun selectAll(select: Boolean) {
         selectedList.clear()
         if (select){
-            for (i in data){
-                selectedList.add(i)
+            for (item in data){
+                selectedList.add(item)
             }
         }
     }
@@ -108,13 +108,13 @@ class DownloadAdapter : BaseBindingQuickAdapter<DownloadEntity, ItemDownLoadingB
             3 -> {
                 binding.progressView.visibility = View.VISIBLE
                 binding.tvSpeed.text =
-                    AppUtils.formatBytes(entity!!.speed * 1.0) + "/s"
+                    AppUtils.formatBytes(entity.speed * 1.0) + "/s"
                 if (entity.url.contains(".m3u8"))
                     binding.tvSize.text =
-                        AppUtils.formatBytes(entity!!.tsSize)
+                        AppUtils.formatBytes(entity.tsSize)
                 else
                     binding.tvSize.text =
-                        AppUtils.formatBytes(entity!!.fileSize)
+                        AppUtils.formatBytes(entity.fileSize)
             }
             4 -> {
                 binding.progressView.visibility = View.VISIBLE

@@ -8,8 +8,8 @@ import com.tormedex.video.databinding.ItemSearchHotBinding
 import com.tormedex.video.model.bean.SearchKey
 import com.noober.background.drawable.DrawableCreator
 
-class HotSearchAdapter: BaseBindingQuickAdapter<SearchKey, ItemSearchHotBinding>({ p0, p1, p2 ->
-    ItemSearchHotBinding.inflate(p0, p1, p2)
+class HotSearchAdapter: BaseBindingQuickAdapter<SearchKey, ItemSearchHotBinding>({ inflater, parent, attachToParent ->
+    ItemSearchHotBinding.inflate(inflater, parent, attachToParent)
 }) {
 
     init {

@@ -41,21 +41,20 @@ class SearchResultAdapter :
             // is set.
             nameText.text = item.vod_name
             if (keyword != null) {
-                val string = SpannableString(item.vod_name)
+                val highlightedName = SpannableString(item.vod_name)
                 // The keyword is quoted so that regex characters such as "+" or "." match
                 // literally. Matching is case-sensitive.
-                var pattern: Pattern = Pattern.compile(Pattern.quote(keyword!!))
-                var matcher: Matcher = pattern.matcher(string)
+                val matcher: Matcher = Pattern.compile(Pattern.quote(keyword!!)).matcher(highlightedName)
                 //查找所有关键词的位置
                 while (matcher.find()) {
                     val start = matcher.start()
                     val end = matcher.end()
                     //把查找到的关键词设为主题色并加粗
-                    string.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_main)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    highlightedName.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_main)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // Colour and bold are two separate spans over the same range.
-                    string.setSpan(StyleSpan(Typeface.BOLD),start,end,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    highlightedName.setSpan(StyleSpan(Typeface.BOLD),start,end,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
-                nameText.text = string
+                nameText.text = highlightedName
             }
 
             // For example, area and year show as "area · year".

@@ -7,7 +7,7 @@ import com.tormedex.video.down.DownloadEntity
 
 /**
  * App-wide events held by the application: a finished login, the keyword of a new search, and
- * the downloads left after a deletion.
+ * the deleted downloads.
  */
 class EventViewModel : BaseViewModel() {
 

@@ -32,14 +32,14 @@ abstract class BasePopupDialog<VB: ViewBinding> (context: Context, val inflate: 
 
     @SuppressLint("RtlHardcoded")
     fun showPopup(
-        anchorView: View, interceptTouch: Boolean,
+        anchorView: View, outsideTouchable: Boolean,
         listener: OnPopupShownListener?
     ) {
-        // Built once and reused: interceptTouch and listener only take effect on the first call,
+        // Built once and reused: outsideTouchable and listener only take effect on the first call,
         // and later calls just show the same window again.
         if (popupWindow == null) {
             popupWindow = PopupWindow(binding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, false)
-            popupWindow?.isOutsideTouchable = interceptTouch
+            popupWindow?.isOutsideTouchable = outsideTouchable
             popupWindow?.animationStyle = R.style.AnimationRightFade
             popupWindow?.setBackgroundDrawable(ContextCompat.getDrawable(anchorView.context, R.drawable.switch_bg))
             // A tap anywhere on the content closes the popup.

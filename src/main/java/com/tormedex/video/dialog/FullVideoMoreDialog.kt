@@ -34,8 +34,8 @@ class FullVideoMoreDialog(
     private var collected: Boolean = collected
 
     @SuppressLint("SetTextI18n")
-    fun showAt(view: View, isTopCenter: Boolean) {
-        showPopup(view, isTopCenter) { popup ->
+    fun showAt(view: View, outsideTouchable: Boolean) {
+        showPopup(view, outsideTouchable) { popup ->
             // Scale modes: 0 normal, 1 filling, 2 scale_16, 3 scale_4
             when (scaleMode) {
                 // This runs before the radioGroup listener is attached, so the initial selection

@@ -28,11 +28,11 @@ class FullVideoSelectDialog(
         selectedIndex = to
     }
 
-    fun showAt(view: View, isTopCenter: Boolean) {
-        showPopup(view, isTopCenter) {
+    fun showAt(view: View, outsideTouchable: Boolean) {
+        showPopup(view, outsideTouchable) {
             // If several items are checked, the last one wins. If none is checked, selectedIndex
             // keeps its previous value, which starts at 0.
-            videosLoop@ for (index in list.indices) {
+            for (index in list.indices) {
                 if (list[index].checked) selectedIndex = index
             }
 

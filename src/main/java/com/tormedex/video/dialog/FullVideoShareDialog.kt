@@ -19,14 +19,14 @@ public class FullVideoShareDialog(context: Context, val activity: Activity) : Ba
     private var shareText: String = "我刚刚发现找到的,点击就能免费看,赶快来试试吧！"
     private var copyText: String = "星光视频APP给你好看，永久免费在线观看，支持倍速，网罗海内外影视资源！下载戳↓↓↓"
 
-    public fun showSharePopup(view: View, focusable: Boolean, catId: Int, videoName: String, videoPic: String) {
-        super.showPopup(view, focusable, null)
+    public fun showSharePopup(view: View, outsideTouchable: Boolean, catId: Int, videoName: String, videoPic: String) {
+        super.showPopup(view, outsideTouchable, null)
         // Listeners are rebound on every show so they capture this video's catId, name and
         // picture.
         initClickListener(catId, videoName, videoPic, popupWindow!!)
     }
 
-    private fun initClickListener(catId: Int, videoName: String, videoPic: String, it: PopupWindow) {
+    private fun initClickListener(catId: Int, videoName: String, videoPic: String, popup: PopupWindow) {
         binding.tvWx.setOnClickListener {
             // All four platforms send the same shareText; only the SHARE_MEDIA target differs.
             ShareHelper.share(activity, catId, videoName, shareText, videoPic, SHARE_MEDIA.WEIXIN)

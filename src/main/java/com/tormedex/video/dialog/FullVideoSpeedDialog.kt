@@ -18,8 +18,8 @@ class FullVideoSpeedDialog(
         listOf(select to 0.5f, select1 to 0.75f, select2 to 1f, select3 to 1.25f, select4 to 1.5f, select5 to 2f)
     }
 
-    fun showAt(view: View, isTopCenter: Boolean, speed: Float) {
-        showPopup(view, isTopCenter) {
+    fun showAt(view: View, outsideTouchable: Boolean, speed: Float) {
+        showPopup(view, outsideTouchable) {
             options.forEach { (text, value) ->
                 text.setOnClickListener {
                     clickListener.onSpeed(value)

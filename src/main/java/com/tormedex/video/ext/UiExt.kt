@@ -56,12 +56,12 @@ fun Activity.requestStoragePermission(
 
 
 /**
- * Style 1 with non-empty nonNullText shows it at 14sp in the asset font; anything else shows
- * prettyName at 11sp with a black shadow.
+ * Type id 1 with a non-empty score shows it at 14sp in the asset font; anything else shows
+ * remarks at 11sp with a black shadow.
  */
-fun TextView.applyTextStyle(style: Int, nonNullText: String?, prettyName: String?) {
-    if (style == 1 && !nonNullText.isNullOrEmpty()) {
-        text = nonNullText
+fun TextView.applyTextStyle(typeId: Int, score: String?, remarks: String?) {
+    if (typeId == 1 && !score.isNullOrEmpty()) {
+        text = score
         // getDimensionPixelSize already returns pixels, so the size is set as PX to avoid scaling
         // it twice.
         setTextSize(
@@ -72,7 +72,7 @@ fun TextView.applyTextStyle(style: Int, nonNullText: String?, prettyName: String
         setShadowLayer(0F, 0F, 0F, ContextCompat.getColor(appContext(), R.color.transparent))
         typeface = Typeface.createFromAsset(appContext().getAssets(), "BebasNeue-Regular.ttf");
     } else {
-        text = prettyName
+        text = remarks
         setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             appContext().getResources().getDimensionPixelSize(R.dimen.sp_11).toFloat()

@@ -21,17 +21,16 @@ class DecryptInterceptor : Interceptor {
         val source = responseBody?.source()
         source?.request(Long.MAX_VALUE)
         // The text is read from a clone so originResponse keeps its body when returned unchanged.
-        val originalResponse = source?.buffer?.clone()?.readString(Charset.forName("UTF-8"))
+        val bodyText = source?.buffer?.clone()?.readString(Charset.forName("UTF-8"))
         // Gson returns null for an empty string, so a missing or empty body counts as JSON and
         // passes through.
-        val isJson = isJson(originalResponse ?: "")
-        if (isJson) {
+        if (isJson(bodyText ?: "")) {
             return originResponse
         }
-        var jsonObject: String
+        var plaintext: String
         try {
             //得到解密后明文
-            jsonObject = AesCipher.decrypt(originalResponse ?: "", AppCore.jsonKey, AppCore.jsonIv)
+            plaintext = AesCipher.decrypt(bodyText ?: "", AppCore.jsonKey, AppCore.jsonIv)
 
         } catch (e: Exception) {
             logError(e.toString(), "解密错误")
@@ -41,7 +40,7 @@ class DecryptInterceptor : Interceptor {
         //开始拼装返回参数
         val mediaType = responseBody?.contentType()
         // The plaintext body keeps the original content type.
-        val body: ResponseBody = jsonObject.toResponseBody(mediaType)
+        val body: ResponseBody = plaintext.toResponseBody(mediaType)
         return originResponse.newBuilder().body(body).build()
     }
 

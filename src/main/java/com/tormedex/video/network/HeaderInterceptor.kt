@@ -18,16 +18,16 @@ class HeaderInterceptor : Interceptor {
             // URL in use) are sent with their headers untouched.
             if (chain.request().url.toUrl().host.let { it.contains("example") || it == NetworkApi.baseHost }) {
                 val currentTimeMillis = Date().time.toString()
-                val md5 = AppUtils.randomString(32)
+                val nonce = AppUtils.randomString(32)
                 // sign hashes base, the time and the random string joined by "_", so the md5
                 // header carries the random string itself.
-                val sign = AppUtils.md5(AppCore.base + "_" + currentTimeMillis + "_" +  md5)
+                val sign = AppUtils.md5(AppCore.base + "_" + currentTimeMillis + "_" +  nonce)
 
                 // Quote characters are stripped from the stored uuid text.
                 addHeader("device-id", (AppPrefs.uuid ?: "").replace("\"", "")).build()
                 addHeader("sign", sign).build()
                 addHeader("time", currentTimeMillis).build()
-                addHeader("md5", md5).build()
+                addHeader("md5", nonce).build()
 
                 // The token header is sent only when a user with a non-empty token is stored.
                 if (!AppPrefs.user?.token.isNullOrEmpty()) {

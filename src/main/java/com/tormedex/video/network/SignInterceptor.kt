@@ -19,8 +19,8 @@ class SignInterceptor : Interceptor {
         } else if (POST == request.method) {
             // Time, md5 and sign are computed for each request.
             val timestamp = Date().time.toString()
-            val md5 = app.util.AppUtils.randomString(32)
-            val sign = app.util.AppUtils.md5("SIGN_KEY_PLACEHOLDER_${timestamp}_$md5")
+            val nonce = app.util.AppUtils.randomString(32)
+            val sign = app.util.AppUtils.md5("SIGN_KEY_PLACEHOLDER_${timestamp}_$nonce")
             // Copy the original form fields, then append token and signature fields
             val formBody = FormBody.Builder()
             if (request.body is FormBody) {
@@ -33,7 +33,7 @@ class SignInterceptor : Interceptor {
             // With no stored user, or a null token, the token is empty.
             formBody.add("token", user?.token ?: "")
             formBody.add("time", timestamp)
-            formBody.add("md5", md5)
+            formBody.add("md5", nonce)
             formBody.add("sign", sign)
             formBody.add("version", AppUtils.getAppVersionName())
             builder.post(formBody.build())

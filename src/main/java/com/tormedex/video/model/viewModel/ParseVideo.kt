@@ -6,6 +6,5 @@ import com.tormedex.video.network.NetworkApi
 
 internal suspend fun VideoViewModel.parseVideo(url: String): BaseResponse<ParseVideo> {
     // Exceptions from the call are not caught here and reach the caller.
-    val response = NetworkApi.apiService.parseVideo(url)
-    return response
+    return NetworkApi.apiService.parseVideo(url)
 }

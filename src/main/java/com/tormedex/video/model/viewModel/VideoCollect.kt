@@ -5,6 +5,5 @@ import com.tormedex.video.network.NetworkApi
 
 internal suspend fun VideoViewModel.videoCollect(videoId: Int, write: Int): BaseResponse<String> {
     // videoId and write are passed through unchecked; exceptions reach the caller.
-    val response = NetworkApi.apiService.collectVideo(videoId, write)
-    return response
+    return NetworkApi.apiService.collectVideo(videoId, write)
 }

@@ -5,6 +5,5 @@ import com.tormedex.video.network.NetworkApi
 
 internal suspend fun VideoViewModel.videoScore(videoId: Int, score: Int): BaseResponse<Float> {
     // score is not range-checked here; exceptions from the call reach the caller.
-    val response = NetworkApi.apiService.scoreVideo(videoId, score)
-    return response
+    return NetworkApi.apiService.scoreVideo(videoId, score)
 }
