@@ -31,9 +31,9 @@ class CollectActivity : BaseActivity<NoViewModel, ActivityCollectBinding>(Activi
     private fun initViewPager() {
         titleList.forEachIndexed { index: Int, _: String ->
             val fragment = CollectFragment()
-            val objects = Bundle()
-            objects.putInt("typeId", typeIdList[index])
-            fragment.arguments = objects
+            val args = Bundle()
+            args.putInt("typeId", typeIdList[index])
+            fragment.arguments = args
             fragments.add(fragment)
         }
         binding.viewPager.setupFragments(this, fragments)

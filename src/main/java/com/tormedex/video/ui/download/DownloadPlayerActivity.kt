@@ -19,13 +19,12 @@ import java.net.URLEncoder
 class DownloadPlayerActivity : BaseActivity<NoViewModel, ActivityDownloadPlayerBinding>(ActivityDownloadPlayerBinding::inflate) {
     private var orientationUtils: OrientationUtils? = null
     override fun initView(savedInstanceState: Bundle?) {
-        val decorView = window.decorView
-        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         // The "url" extra is required. Without it, this throws a NullPointerException.
         var url = intent.extras?.getString("url")!!
         url = if (url.contains("ftp://")) {
             // ftp downloads are played through the local P2P server
-            Uri.parse("http://127.0.0.1:${P2PClass.instance.getPort()}/${URLEncoder.encode(Uri.parse(url.trim().toString()).lastPathSegment, "GBK")}").toString()
+            Uri.parse("http://127.0.0.1:${P2PClass.instance.getPort()}/${URLEncoder.encode(Uri.parse(url.trim()).lastPathSegment, "GBK")}").toString()
         } else {
             "file://$url"
         }
@@ -44,12 +43,12 @@ class DownloadPlayerActivity : BaseActivity<NoViewModel, ActivityDownloadPlayerB
                 super.g(url, *objects)
                 // This truncates to whole seconds, so 12345 ms becomes 12 and playback later
                 // resumes at 12000 ms.
-                val currentPositionWhenPlaying = c_2.D().currentPosition.toInt() / 1000
+                val positionSeconds = c_2.D().currentPosition.toInt() / 1000
                 // The engine switches to d_2 and restarts from the saved position only when the
                 // current engine's string mentions Exo2Player. Otherwise, the screen closes.
                 if (e_2.a().toString().contains("Exo2Player", false)) {
                     e_2.b(d_2::class.java)
-                    binding.videoPlayer.setSeekOnStart(currentPositionWhenPlaying.toLong() * 1000)
+                    binding.videoPlayer.setSeekOnStart(positionSeconds.toLong() * 1000)
                     binding.videoPlayer.startPlayLogic()
                 } else {
                     finish()

@@ -47,7 +47,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(FragmentMa
      * Selected page index; the filter button reads mTitleDataList at this position, so it must
      * stay inside that list.
      */
-    private var currentViewPager2 = 0
+    private var currentPage = 0
     private var textSwitcherManager: TextSwitcherManager? = null
 
     private fun initMarquee(list: List<String>) {
@@ -71,7 +71,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(FragmentMa
                 (layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER
                 // Tapping a shown keyword searches for it; empty text does nothing here.
                 clickWithDelay {
-                    if ((text as String).isNotEmpty())
+                    if (text.isNotEmpty())
                         searchOnClick("$text")
                 }
             }
@@ -88,7 +88,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(FragmentMa
         mFragments.clear()
         // Each category becomes a page; its position and nav_id reach HomeFragment as the "index"
         // and "typeId" arguments.
-        mTitleDataList.forEachIndexed { index, typeBean ->
+        mTitleDataList.forEachIndexed { index, _ ->
             mFragments.add(
                 HomeFragment().apply {
                     arguments = Bundle().apply {
@@ -101,7 +101,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(FragmentMa
         binding.viewPage2.bindFragments(this@MainFragment, mFragments)
         binding.viewPage2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                currentViewPager2 = position
+                currentPage = position
                 // Page 0 shows the history and download shortcuts; every later page shows the
                 // filter button instead.
                 if (position > 0) {
@@ -194,8 +194,8 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(FragmentMa
         binding.filter.clickWithDelay {
             startActivity(FilterActivity::class.java, Bundle().apply {
                 // Uses the category of the current page, so the categories must have loaded first.
-                putInt("typeId", mTitleDataList[currentViewPager2].nav_type_id)
-                putString("area", mTitleDataList[currentViewPager2].nav_type_area)
+                putInt("typeId", mTitleDataList[currentPage].nav_type_id)
+                putString("area", mTitleDataList[currentPage].nav_type_area)
             })
         }
     }

@@ -28,7 +28,6 @@ import com.tormedex.video.R
 import com.tormedex.video.adapter.HotSearchAdapter
 import com.tormedex.video.base.eventViewModel
 import com.tormedex.video.databinding.ActivitySearchBinding
-import com.tormedex.video.model.bean.SearchKey
 import com.tormedex.video.model.viewModel.SearchViewModel
 import app.util.AppPrefs
 
@@ -163,7 +162,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(Acti
             clearImage.setOnClickListener(this@SearchActivity)
         }
         hotAdapter.setOnItemChildClickListener { _, _, position ->
-            val keyword = (hotAdapter.data[position] as SearchKey).keyword
+            val keyword = hotAdapter.data[position].keyword
             hideSoftInput()
             search(keyword)
         }
@@ -189,8 +188,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(Acti
 
     private fun saveSearchHistory(key: String) {
         // If no history has been loaded yet the value is null and the keyword is not saved.
-        val historys = mViewModel.historyLiveData.value
-        historys?.let { items ->
+        mViewModel.historyLiveData.value?.let { items ->
             if (items.contains(key)) items.remove(key)
             else if (items.size >= 50) {
                 items.removeAt(items.size - 1)

@@ -23,11 +23,11 @@ class BannerItem(
     private val fragment: Fragment,
     private val activity: Activity
 ) :
-    BindingViewDelegate<HomeBanner, BannerBinding>({ i1, i2, i3 ->
+    BindingViewDelegate<HomeBanner, BannerBinding>({ inflater, parent, attachToParent ->
         BannerBinding.inflate(
-            i1,
-            i2,
-            i3
+            inflater,
+            parent,
+            attachToParent
         )
     }) {
     override fun onBindViewHolder(holder: BindingViewHolder<BannerBinding>, item: HomeBanner) {
@@ -36,9 +36,9 @@ class BannerItem(
                 W(true)
                 t0(context.resources.getDimension(R.dimen.app_item_margin).toInt())
                 y0(context.resources.getDimension(R.dimen.app_item_margin).toInt())
-                k0(4)
-                d0(4)
-                a0(4)
+                k0(BannerViewPager.STYLE_ROUND_RECT)
+                d0(BannerViewPager.SLIDE_SCALE)
+                a0(BannerViewPager.GRAVITY_END)
                 c0(0, 0, SizeUtils.dp2px(30f), SizeUtils.dp2px(10f))
                 e0(
                     ContextCompat.getColor(
@@ -56,8 +56,8 @@ class BannerItem(
                 setAdapter(HomeBannerAdapter(activity))
                 // The page index reported here is used to index item.list, so the pager must be
                 // fed that same list below.
-                setOnPageClickListener { v: View, i ->
-                    onBannerClick(item, v, i)
+                setOnPageClickListener { v: View, position ->
+                    onBannerClick(item, v, position)
 
                 }.l(item.list)
             }
@@ -67,9 +67,9 @@ class BannerItem(
         /**
          * Opens the detail screen for the tapped slide. An index outside item.list throws.
          */
-        fun onBannerClick(item: HomeBanner, v: View, i: Int) {
+        fun onBannerClick(item: HomeBanner, v: View, position: Int) {
             val bundle = Bundle()
-            bundle.putInt("videoId", item.list[i].slide_vod_id)
+            bundle.putInt("videoId", item.list[position].slide_vod_id)
             launchActivity(VideoDetailActivity::class.java, bundle)
 
         }

@@ -20,20 +20,20 @@ import com.noober.background.drawable.DrawableCreator
 
 class VideoItem : BindingViewDelegate<Video, ItemHomeVideoItemBinding>(ItemHomeVideoItemBinding::inflate) {
     override fun onBindViewHolder(holder: BindingViewHolder<ItemHomeVideoItemBinding>, item: Video) {
-        val view = holder.binding
-        loadImage(item.vod_pic, view.imageView)
-        view.tvName.text = item.vod_name
+        val binding = holder.binding
+        loadImage(item.vod_pic, binding.imageView)
+        binding.tvName.text = item.vod_name
 
-        view.tvShow.applyTextStyle( item.type_id, item.vod_score, item.vod_remarks)
+        binding.tvShow.applyTextStyle( item.type_id, item.vod_score, item.vod_remarks)
         // A null label and an empty label both hide the tag.
         if (!item.vod_label.isNullOrEmpty()) {
-            view.tvLabel.visible()
-            view.tvLabel.text = item.vod_label
+            binding.tvLabel.visible()
+            binding.tvLabel.text = item.vod_label
         } else {
-            view.tvLabel.gone()
+            binding.tvLabel.gone()
         }
         // A label with no colour of its own shows the layout's colour, not a recycled row's.
-        view.tvLabel.setBackgroundResource(R.color.color_FF5656)
+        binding.tvLabel.setBackgroundResource(R.color.color_FF5656)
         // Color.parseColor throws IllegalArgumentException on text it cannot parse. Null and empty
         // values never reach it.
         item.vod_color?.let {
@@ -42,12 +42,12 @@ class VideoItem : BindingViewDelegate<Video, ItemHomeVideoItemBinding>(ItemHomeV
                     .setCornersRadius(SizeUtils.dp2px(5.0f).toFloat(), SizeUtils.dp2px(5.0f).toFloat(), 0f, 0f)
                     .setSolidColor(Color.parseColor(item.vod_color))
                     .build()
-                view.tvLabel.background = bg
+                binding.tvLabel.background = bg
             }
         }
         // Only a hot value of exactly 1 shows the icon. Any other value hides it.
-        view.hotImages.visibleOrGone(item.hot == 1)
-        view.llContent.clickNoRepeat {
+        binding.hotImages.visibleOrGone(item.hot == 1)
+        binding.llContent.clickNoRepeat {
             val bundle = Bundle()
             bundle.putInt("videoId", item.vod_id)
             launchActivity(VideoDetailActivity::class.java, bundle)

@@ -27,31 +27,31 @@ class VideoItem2 : BindingViewDelegate<Video, ItemHomeVideoItemBinding>(ItemHome
 
         // vod_pic_thumb must not be null, or the !! throws. An empty thumb falls back to vod_pic.
         val url=if (item.vod_pic_thumb!!.length>0) item.vod_pic_thumb else item.vod_pic
-        val view = holder.binding
-        view.imageView.gone()
-        view.imageView2.visible()
-        view.imageView3.gone()
-        loadImage(url, view.imageView2)
-        view.tvName.text = item.vod_name
+        val binding = holder.binding
+        binding.imageView.gone()
+        binding.imageView2.visible()
+        binding.imageView3.gone()
+        loadImage(url, binding.imageView2)
+        binding.tvName.text = item.vod_name
 
-        view.tvShow.applyTextStyle( item.type_id, item.vod_score, item.vod_remarks)
-        view.tvContent.let {
+        binding.tvShow.applyTextStyle( item.type_id, item.vod_score, item.vod_remarks)
+        binding.tvContent.let {
             // A null summary and an empty summary both hide the content line.
             if (item.vod_summary?.isNotEmpty() == true) {
-                view.tvContent.visible()
-                view.tvContent.text = item.vod_summary
+                binding.tvContent.visible()
+                binding.tvContent.text = item.vod_summary
             } else {
-               view.tvContent.gone()
+               binding.tvContent.gone()
             }
         }
         if (!item.vod_label.isNullOrEmpty()) {
-            view.tvLabel.visible()
-            view.tvLabel.text = item.vod_label
+            binding.tvLabel.visible()
+            binding.tvLabel.text = item.vod_label
         } else {
-            view.tvLabel.gone()
+            binding.tvLabel.gone()
         }
         // A label with no colour of its own shows the layout's colour, not a recycled row's.
-        view.tvLabel.setBackgroundResource(R.color.color_FF5656)
+        binding.tvLabel.setBackgroundResource(R.color.color_FF5656)
         // Color.parseColor throws IllegalArgumentException on text it cannot parse. Null and empty
         // values are skipped.
         item.vod_color?.let {
@@ -60,12 +60,12 @@ class VideoItem2 : BindingViewDelegate<Video, ItemHomeVideoItemBinding>(ItemHome
                     .setCornersRadius(SizeUtils.dp2px(5.0f).toFloat(), SizeUtils.dp2px(5.0f).toFloat(), 0f, 0f)
                     .setSolidColor(Color.parseColor(item.vod_color))
                     .build()
-                view.tvLabel.background = bg
+                binding.tvLabel.background = bg
             }
         }
         // Only a hot value of exactly 1 shows the icon.
-        view.hotImages.visibleOrGone(item.hot == 1)
-        view.llContent.clickNoRepeat {
+        binding.hotImages.visibleOrGone(item.hot == 1)
+        binding.llContent.clickNoRepeat {
             val bundle = Bundle()
             bundle.putInt("videoId", item.vod_id)
             launchActivity(VideoDetailActivity::class.java, bundle)
