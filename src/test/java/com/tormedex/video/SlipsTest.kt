@@ -30,7 +30,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 
-/** Slips of issue 12 outside the screens: utilities, interceptors, parsing, sniffing, ad close. */
+/** Slips outside the screens: utilities, interceptors, parsing, sniffing, ad close. */
 @RunWith(RobolectricTestRunner::class)
 class SlipsTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import uistate.ListDataUiState
 import java.time.Duration
 
-/** Slips of issue 12 on the screens, rows and dialogs. */
+/** Slips on the screens, rows and dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class SlipsUiTest {
 

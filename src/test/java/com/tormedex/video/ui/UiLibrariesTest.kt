@@ -6,6 +6,7 @@ import android.Manifest.permission.READ_MEDIA_IMAGES
 import android.Manifest.permission.READ_MEDIA_VIDEO
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.provider.Settings
@@ -182,7 +183,7 @@ class UiLibrariesTest {
         }
         activity.requestStoragePermission { granted++ }
         shadowOf(app).grantPermissions(*perms.toTypedArray())
-        answer(0)
+        answer(PackageManager.PERMISSION_GRANTED)
         assertEquals(1, granted)
         // Granted already: it runs at once, without asking.
         val asked = shadowOf(activity).lastRequestedPermission
@@ -193,12 +194,12 @@ class UiLibrariesTest {
         shadowOf(app).denyPermissions(*perms.toTypedArray())
         perms.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
         activity.requestStoragePermission { granted++ }
-        answer(-1)
+        answer(PackageManager.PERMISSION_DENIED)
         assertEquals("获取存储权限失败", ShadowToast.getTextOfLatestToast())
         // Refused for good: say so and open the app's settings page.
         perms.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, false) }
         activity.requestStoragePermission { granted++ }
-        answer(-1)
+        answer(PackageManager.PERMISSION_DENIED)
         assertEquals("被永久拒绝授权，请手动授予存储权限", ShadowToast.getTextOfLatestToast())
         val settings = shadowOf(app).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)

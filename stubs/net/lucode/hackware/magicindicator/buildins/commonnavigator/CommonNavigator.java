@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,7 +108,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             mIndicator.onPositionDataProvide(mPositionDataList);
         }
         // Settled: show the current page as selected, with the indicator and scroll under it.
-        if (mScrollState == 0) {
+        if (mScrollState == ViewPager2.SCROLL_STATE_IDLE) {
             onPageSelected(mCurrentIndex);
             onPageScrolled(mCurrentIndex, 0f, 0);
         }
